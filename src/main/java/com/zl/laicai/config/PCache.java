@@ -6,11 +6,14 @@ package com.zl.laicai.config;
 
 public class PCache {
 
+    //服务器地址：系统属性 laicai.server 给出时（如 http://127.0.0.1:8080/），项目与微信接口都指向它
+    private static final String SERVER = System.getProperty("laicai.server");
+
     //项目图片前置配置接口
-    public static String IMAGE_CONFIG = "https://www.mall.example/";
+    public static String IMAGE_CONFIG = SERVER == null ? "https://www.mall.example/" : SERVER;
 
     //项目的接口地址
-    public static String IP = "https://www.mall.example/app/";
+    public static String IP = IMAGE_CONFIG + "app/";
 
     /***********************************************接口********************************************************************/
 
@@ -226,12 +229,12 @@ public class PCache {
     /**
      * 微信获取  access_token
      */
-    public static String WXACCESS_TOKEN = "https://api.weixin.qq.com/sns/oauth2/access_token";
+    public static String WXACCESS_TOKEN = (SERVER == null ? "https://api.weixin.qq.com/" : SERVER) + "sns/oauth2/access_token";
 
     /**
      * 微信获取 unionID
      */
-    public static String WXUNIONID = "https://api.weixin.qq.com/sns/userinfo";
+    public static String WXUNIONID = (SERVER == null ? "https://api.weixin.qq.com/" : SERVER) + "sns/userinfo";
 
     /**
      * app升级接口

@@ -1,0 +1,118 @@
+package com.zl.laicai.ui.login;
+
+import com.lzy.okgo.model.HttpParams;
+import com.zl.laicai.base.BaseApplication;
+import com.zl.laicai.bean.UserInfoUBean;
+import com.zl.laicai.bean.UserModel;
+import com.zl.laicai.config.MessageEvent;
+import com.zl.laicai.testing.Wait;
+import com.zl.laicai.ui.login.presenter.LoginPresenter;
+import com.zl.laicai.ui.login.view.LoginView;
+import com.zl.laicai.utils.SharePreUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stub.MallServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginPresenterTest {
+    private final Recorder view = new Recorder();
+    private final LoginPresenter presenter = new LoginPresenter(view);
+
+    @BeforeClass
+    public static void server() throws Exception {
+        MallServer.start();
+    }
+
+    @Test
+    public void registerWithCodeThenLogIn() throws Exception {
+        register("13800000001", "secret1");
+        presenter.onLogin(login("13800000001", "secret1"));
+        Wait.until(() -> view.login != null);
+        assertEquals("13800000001", view.login.getLoginphone());
+        assertNotNull(view.login.getToken());
+    }
+
+    @Test
+    public void wrongPasswordReachesOnErrorDataWithServerMessage() throws Exception {
+        register("13800000002", "secret2");
+        presenter.onLogin(login("13800000002", "wrong"));
+        Wait.until(() -> view.error != null);
+        assertEquals("密码错误", view.error);
+    }
+
+    @Test
+    public void staleTokenPostsEvent20009() throws Exception {
+        UserModel user = register("13800000003", "secret3");
+        SharePreUtil.saveStringData(BaseApplication.getInstance(), "user_id", user.getId());
+        SharePreUtil.saveStringData(BaseApplication.getInstance(), "token", user.getToken());
+        presenter.onLogin(login("13800000003", "secret3"));
+        Wait.until(() -> view.login != null);
+
+        Events subscriber = new Events();
+        EventBus.getDefault().register(subscriber);
+        try {
+            presenter.getUserinfo();
+            Wait.until(() -> view.error != null);
+            assertEquals("登录过时，请重新登录", view.error);
+            assertTrue(subscriber.codes.contains(20009));
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    private UserModel register(String phone, String password) throws Exception {
+        HttpParams codeParams = new HttpParams();
+        codeParams.put("loginphone", phone);
+        codeParams.put("type", "1");
+        presenter.getVerifyCode(codeParams);
+        Wait.until(() -> view.code != null);
+        HttpParams params = login(phone, password);
+        params.put("nickname", "买家");
+        params.put("code", view.code);
+        presenter.getRegister(params);
+        Wait.until(() -> view.registered != null);
+        return view.registered;
+    }
+
+    private static HttpParams login(String phone, String password) {
+        HttpParams params = new HttpParams();
+        params.put("loginphone", phone);
+        params.put("password", password);
+        return params;
+    }
+
+    public static class Events {
+        final List<Integer> codes = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onEvent(MessageEvent event) {
+            codes.add(event.getEventCode());
+        }
+    }
+
+    static class Recorder implements LoginView.View {
+        volatile String error, code;
+        volatile UserModel login, registered;
+
+        public void onErrorData(String msg) { error = msg; }
+        public void getVerifyCode(String code) { this.code = code; }
+        public void loginSuccess(UserModel data) { login = data; }
+        public void registerSuccess(UserModel data) { registered = data; }
+        public void findUserPwd() { }
+        public void wxLogin(UserModel data) { }
+        public void getUserinfo(UserInfoUBean data) { }
+    }
+}

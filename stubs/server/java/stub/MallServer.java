@@ -1,0 +1,178 @@
+/*
+ * Replacement for the app's backend and for WeChat's two OAuth endpoints: a small HTTP server on
+ * 127.0.0.1 (JDK HttpServer + Gson), state in memory, catalogue from catalogue.json beside it.
+ * Answers the envelope {result, msg, data} that the app's JsonCallback parses. Started in-process
+ * by the tests and by the start command; PCache points at it through -Dlaicai.server.
+ */
+package stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class MallServer {
+    /** An answer other than success: result "error" or "error_token", with its message. */
+    static class Refusal extends RuntimeException {
+        final String result;
+
+        Refusal(String result, String msg) {
+            super(msg);
+            this.result = result;
+        }
+
+        Refusal(String msg) {
+            this("error", msg);
+        }
+    }
+
+    interface Endpoint {
+        Object answer(Map<String, String> p);
+    }
+
+    static class User {
+        String id, loginphone, password, nickname, token, headimg = "", referrer, referrerphone,
+                unionid = "", zfaccount = "", wxaccount = "";
+        int score;
+    }
+
+    private static MallServer running;
+
+    final Gson gson = new Gson();
+    final Random random = new Random();
+    final JsonObject catalogue;
+    final Map<String, Endpoint> app = new HashMap<>();
+    final Map<String, Endpoint> plain = new HashMap<>();
+    final Map<String, User> usersById = new LinkedHashMap<>();
+    final Map<String, String> codes = new HashMap<>();
+    final Map<String, String> wxTokens = new HashMap<>();
+    private final HttpServer http;
+    private int nextUserId = 1;
+
+    /** Starts the server once per JVM and points the app at it; returns its base address. */
+    public static synchronized String start() throws IOException {
+        if (running == null) {
+            running = new MallServer();
+            System.setProperty("laicai.server", running.baseUrl());
+        }
+        return running.baseUrl();
+    }
+
+    MallServer() throws IOException {
+        try (InputStream in = MallServer.class.getResourceAsStream("/catalogue.json")) {
+            catalogue = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        }
+        Account.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> p = parse(exchange.getRequestURI().getRawQuery());
+        p.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        Object reply;
+        int status = 200;
+        synchronized (this) {
+            if (plain.containsKey(path)) {
+                reply = plain.get(path).answer(p);
+            } else if (path.startsWith("/app/") && app.containsKey(path.substring(5))) {
+                Map<String, Object> envelope = new LinkedHashMap<>();
+                try {
+                    envelope.put("data", app.get(path.substring(5)).answer(p));
+                    envelope.put("result", "success");
+                    envelope.put("msg", "成功");
+                } catch (Refusal refusal) {
+                    envelope.put("result", refusal.result);
+                    envelope.put("msg", refusal.getMessage());
+                }
+                reply = envelope;
+            } else {
+                status = 404;
+                reply = "not found";
+            }
+        }
+        byte[] body = (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    private static Map<String, String> parse(String form) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        if (form == null || form.isEmpty()) return p;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) p.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return p;
+    }
+
+    static String required(Map<String, String> p, String key, String msg) {
+        String value = p.get(key);
+        if (value == null || value.trim().isEmpty()) throw new Refusal(msg);
+        return value.trim();
+    }
+
+    /** The user named by userid whose token matches; a stale token answers error_token. */
+    User auth(Map<String, String> p) {
+        User user = usersById.get(required(p, "userid", "用户id不能为空"));
+        if (user == null || !user.token.equals(p.get("token"))) throw new Refusal("error_token", "token error");
+        return user;
+    }
+
+    User userByPhone(String phone) {
+        for (User user : usersById.values()) if (user.loginphone.equals(phone)) return user;
+        return null;
+    }
+
+    User newUser(String phone) {
+        User user = new User();
+        user.id = String.valueOf(nextUserId++);
+        user.loginphone = phone;
+        user.token = UUID.randomUUID().toString();
+        usersById.put(user.id, user);
+        return user;
+    }
+
+    /** Checks and spends the code sent to phone. */
+    void useCode(String phone, Map<String, String> p) {
+        String code = required(p, "code", "请输入验证码");
+        if (!code.equals(codes.get(phone))) throw new Refusal("验证码错误");
+        codes.remove(phone);
+    }
+
+    String newCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        return code;
+    }
+}
