@@ -1,0 +1,33 @@
+package com.zl.laicai.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 商家公告
+ */
+public class NoticeDetailsBean implements Serializable {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String title;
+        private String createtime;
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public String getContent() {
+            return content;
+        }
+    }
+}
