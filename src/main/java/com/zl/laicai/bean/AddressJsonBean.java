@@ -1,16 +1,23 @@
 package com.zl.laicai.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * 省市区（assets/province.json）
  */
-public class AddressJsonBean implements Serializable {
+public class AddressJsonBean implements Serializable, IPickerViewData {
     private String name;
     private List<CityListBean> cityList;
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getPickerViewText() {
         return name;
     }
 
