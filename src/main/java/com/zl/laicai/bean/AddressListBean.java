@@ -54,5 +54,9 @@ public class AddressListBean implements Serializable {
         public int getIsdefault() {
             return isdefault;
         }
+
+        public void setIsdefault(int isdefault) {
+            this.isdefault = isdefault;
+        }
     }
 }

@@ -61,6 +61,10 @@ public class CloseAnAccountBean implements Serializable {
             return remark;
         }
 
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
         public String getGoodsname() {
             return goodsname;
         }

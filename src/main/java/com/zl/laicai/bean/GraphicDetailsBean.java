@@ -94,12 +94,20 @@ public class GraphicDetailsBean implements Serializable {
                 return smallname;
             }
 
-            public boolean getCanSelect() {
+            public boolean isCanSelect() {
                 return canSelect;
             }
 
-            public boolean getSelect() {
+            public void setCanSelect(boolean canSelect) {
+                this.canSelect = canSelect;
+            }
+
+            public boolean isSelect() {
                 return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
             }
         }
     }

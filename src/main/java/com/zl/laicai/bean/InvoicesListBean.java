@@ -74,5 +74,9 @@ public class InvoicesListBean implements Serializable {
         public int getIsdefault() {
             return isdefault;
         }
+
+        public void setIsdefault(int isdefault) {
+            this.isdefault = isdefault;
+        }
     }
 }

@@ -60,6 +60,8 @@ public class ConvertibilityActivity extends BaseActivity implements IntegralView
     TextView txtDefaultTitle;
     @BindView(R.id.txt_default_sub)
     TextView txtDefaultSub;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
     @BindView(R.id.tv_all_score)
     TextView tvAllScore;
     @BindView(R.id.et_score)
