@@ -4,7 +4,9 @@
  */
 package stub;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -27,6 +29,7 @@ class Account {
             user.referrer = p.getOrDefault("referrer", "");
             user.referrerphone = p.getOrDefault("referrerphone", "");
             user.unionid = p.getOrDefault("openid", "");
+            user.message("xtxx", "欢迎注册", "欢迎使用来采，祝您采购愉快。");
             return userModel(user);
         });
         s.app.put("login.do", p -> {
@@ -45,6 +48,22 @@ class Account {
             return null;
         });
         s.app.put("index/personalDetails.do", p -> userInfo(s.auth(p)));
+        s.app.put("index/unreadMessage.do", p -> {
+            int count = 0;
+            for (Map<String, Object> message : s.auth(p).messages) if (!(Boolean) message.get("read")) count++;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("count", String.valueOf(count));
+            return data;
+        });
+        s.app.put("index/userMessage.do", p -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> message : s.auth(p).messages) {
+                if (message.get("type").equals(p.get("type"))) rows.add(message);
+            }
+            rows = MallServer.page(rows, p);
+            for (Map<String, Object> message : rows) message.put("read", true);
+            return Shop.data(rows);
+        });
         s.app.put("weixinLogin.do", p -> {
             String unionid = MallServer.required(p, "openid", "openid不能为空");
             for (MallServer.User user : s.usersById.values()) {

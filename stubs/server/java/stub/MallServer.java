@@ -48,6 +48,18 @@ public class MallServer {
         String id, loginphone, password, nickname, token, headimg = "", referrer, referrerphone,
                 unionid = "", zfaccount = "", wxaccount = "";
         int score;
+        final java.util.List<Map<String, Object>> messages = new java.util.ArrayList<>();
+
+        /** A message to this user: type xtxx (system) or ddxx (orders). */
+        void message(String type, String title, String content) {
+            Map<String, Object> message = new LinkedHashMap<>();
+            message.put("type", type);
+            message.put("title", title);
+            message.put("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            message.put("content", content);
+            message.put("read", false);
+            messages.add(0, message);
+        }
     }
 
     private static MallServer running;
@@ -77,6 +89,7 @@ public class MallServer {
             catalogue = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
         }
         Account.register(this);
+        Shop.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -88,6 +101,10 @@ public class MallServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/img/")) {
+            image(exchange, path);
+            return;
+        }
         Map<String, String> p = parse(exchange.getRequestURI().getRawQuery());
         p.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
         Object reply;
@@ -117,6 +134,32 @@ public class MallServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** Pictures of the catalogue: a plain tile whose colour follows from its name. */
+    private static void image(HttpExchange exchange, String path) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics graphics = image.getGraphics();
+        graphics.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.35f, 0.95f));
+        graphics.fillRect(0, 0, 64, 64);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+
+    String img(String name) {
+        return baseUrl() + "img/" + name + ".png";
+    }
+
+    /** The page of list that pageIndex and pageSize name (defaults 1 and 10). */
+    static <T> java.util.List<T> page(java.util.List<T> list, Map<String, String> p) {
+        int size = Integer.parseInt(p.getOrDefault("pageSize", "10"));
+        int from = (Integer.parseInt(p.getOrDefault("pageIndex", "1")) - 1) * size;
+        return from >= list.size() ? new java.util.ArrayList<T>() : list.subList(from, Math.min(list.size(), from + size));
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -95,6 +94,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView.View,
         adPresenter = new AdPresenter(this);
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setColorSchemeColors(Color.rgb(247, 69, 62));
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         View header = inflater.inflate(R.layout.layout_home_header, recyclerView, false);
         imageBanner = header.findViewById(R.id.image);
         marqueeView = header.findViewById(R.id.marquee_view);
@@ -126,8 +126,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView.View,
         });
         recyclerTag.setAdapter(tagAdapter);
         RecyclerView recyclerBrand = header.findViewById(R.id.recycler_brand);
-        recyclerBrand.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        brandAdapter = new HomeRecycler3Adapter(R.layout.item_home_image, new ArrayList<BrandListBean.DataBean>(), displayWidth / 3);
+        recyclerBrand.setLayoutManager(new GridLayoutManager(mContext, 3));
+        brandAdapter = new HomeRecycler3Adapter(R.layout.item_home_image, new ArrayList<BrandListBean.DataBean>(), displayWidth);
         brandAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -136,7 +136,6 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView.View,
         });
         recyclerBrand.setAdapter(brandAdapter);
 
-        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         goodsAdapter = new HomeFragmentAdapter(R.layout.item_commodity_grid, new ArrayList<HomeGoodsBean.DataBean>(), displayWidth);
         goodsAdapter.addHeaderView(header);
         goodsAdapter.setOnLoadMoreListener(this, recyclerView);
