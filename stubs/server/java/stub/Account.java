@@ -29,7 +29,7 @@ class Account {
             user.referrer = p.getOrDefault("referrer", "");
             user.referrerphone = p.getOrDefault("referrerphone", "");
             user.unionid = p.getOrDefault("openid", "");
-            user.message("xtxx", "欢迎注册", "欢迎使用来采，祝您采购愉快。");
+            user.message("xtxx", "欢迎注册", "欢迎使用示例商城，祝您采购愉快。");
             return userModel(user);
         });
         s.app.put("login.do", p -> {
