@@ -7,7 +7,7 @@ public class CacheEntity<T> {
     public static final long CACHE_NEVER_EXPIRE = -1;
 
     private final T data;
-    private final long localExpire = System.currentTimeMillis();
+    private final long savedAt = System.currentTimeMillis();
 
     public CacheEntity(T data) {
         this.data = data;
@@ -18,6 +18,6 @@ public class CacheEntity<T> {
     }
 
     public boolean checkExpire(long cacheTime) {
-        return cacheTime != CACHE_NEVER_EXPIRE && localExpire + cacheTime < System.currentTimeMillis();
+        return cacheTime != CACHE_NEVER_EXPIRE && savedAt + cacheTime < System.currentTimeMillis();
     }
 }
