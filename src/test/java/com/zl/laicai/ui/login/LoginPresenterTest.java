@@ -54,6 +54,58 @@ public class LoginPresenterTest {
     }
 
     @Test
+    public void resetForgottenPasswordThenLogIn() throws Exception {
+        register("13800000004", "secret4");
+        HttpParams codeParams = new HttpParams();
+        codeParams.put("loginphone", "13800000004");
+        codeParams.put("type", "2");
+        view.code = null;
+        presenter.getVerifyCode(codeParams);
+        Wait.until(() -> view.code != null);
+        HttpParams params = login("13800000004", "newsecret");
+        params.put("code", view.code);
+        presenter.findUserPwd(params);
+        Wait.until(() -> view.passwordReset);
+        presenter.onLogin(login("13800000004", "newsecret"));
+        Wait.until(() -> view.login != null);
+        assertEquals("13800000004", view.login.getLoginphone());
+    }
+
+    @Test
+    public void weChatLoginAsksToBindPhoneUntilRegisteredWithUnionid() throws Exception {
+        presenter.wxLogin(weChat("code1"));
+        Wait.until(() -> view.weChat != null);
+        assertEquals("0", view.weChat.getStatus());
+        String unionid = SharePreUtil.getStringData(BaseApplication.getInstance(), "openid", "");
+
+        HttpParams codeParams = new HttpParams();
+        codeParams.put("loginphone", "13800000005");
+        codeParams.put("type", "1");
+        presenter.getVerifyCode(codeParams);
+        Wait.until(() -> view.code != null);
+        HttpParams params = login("13800000005", "secret5");
+        params.put("code", view.code);
+        params.put("openid", unionid);
+        presenter.getRegister(params);
+        Wait.until(() -> view.registered != null);
+
+        view.weChat = null;
+        presenter.wxLogin(weChat("code1"));
+        Wait.until(() -> view.weChat != null);
+        assertEquals("1", view.weChat.getStatus());
+        assertEquals("13800000005", view.weChat.getLoginphone());
+    }
+
+    private static HttpParams weChat(String code) {
+        HttpParams params = new HttpParams();
+        params.put("appid", "YOUR_WECHAT_APP_ID");
+        params.put("secret", "YOUR_WECHAT_APP_SECRET");
+        params.put("code", code);
+        params.put("grant_type", "authorization_code");
+        return params;
+    }
+
+    @Test
     public void staleTokenPostsEvent20009() throws Exception {
         UserModel user = register("13800000003", "secret3");
         SharePreUtil.saveStringData(BaseApplication.getInstance(), "user_id", user.getId());
@@ -105,14 +157,15 @@ public class LoginPresenterTest {
 
     static class Recorder implements LoginView.View {
         volatile String error, code;
-        volatile UserModel login, registered;
+        volatile UserModel login, registered, weChat;
+        volatile boolean passwordReset;
 
         public void onErrorData(String msg) { error = msg; }
         public void getVerifyCode(String code) { this.code = code; }
         public void loginSuccess(UserModel data) { login = data; }
         public void registerSuccess(UserModel data) { registered = data; }
-        public void findUserPwd() { }
-        public void wxLogin(UserModel data) { }
+        public void findUserPwd() { passwordReset = true; }
+        public void wxLogin(UserModel data) { weChat = data; }
         public void getUserinfo(UserInfoUBean data) { }
     }
 }
