@@ -40,32 +40,7 @@ public class ReturnListBean implements Serializable {
             return orderGoodsArray;
         }
 
-        public static class OrderGoodsArrayBean implements Serializable {
-            private String goodsimg;
-            private String goodsname;
-            private String specificationname;
-            private String oprice;
-            private String count;
-
-            public String getGoodsimg() {
-                return goodsimg;
-            }
-
-            public String getGoodsname() {
-                return goodsname;
-            }
-
-            public String getSpecificationname() {
-                return specificationname;
-            }
-
-            public String getOprice() {
-                return oprice;
-            }
-
-            public String getCount() {
-                return count;
-            }
+        public static class OrderGoodsArrayBean extends PurchaseListBean.OrderArrayBean.OrderGoodsArrayBean {
         }
     }
 }

@@ -13,36 +13,7 @@ public class StrengthBrandBean implements Serializable {
         return data;
     }
 
-    public static class DataBean implements Serializable {
-        private String id;
-        private String goodsname;
-        private String goodsimg;
-        private String sales;
-        private String salesprice;
-        private String fullsent;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getGoodsname() {
-            return goodsname;
-        }
-
-        public String getGoodsimg() {
-            return goodsimg;
-        }
-
-        public String getSales() {
-            return sales;
-        }
-
-        public String getSalesprice() {
-            return salesprice;
-        }
-
-        public String getFullsent() {
-            return fullsent;
-        }
+    /** 商品卡片，字段同首页推荐商品 */
+    public static class DataBean extends HomeGoodsBean.DataBean {
     }
 }
