@@ -47,15 +47,35 @@ public class MallServer {
     static class User {
         String id, loginphone, password, nickname, token, headimg = "", referrer, referrerphone,
                 unionid = "", zfaccount = "", wxaccount = "";
-        int score;
+        int score, ispush = 1;
+        final String createtime = now();
         final java.util.List<Map<String, Object>> messages = new java.util.ArrayList<>();
+        final Map<String, Map<String, Object>> cart = new LinkedHashMap<>();
+        final Map<String, String> collects = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> addresses = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> invoices = new LinkedHashMap<>();
+        final java.util.List<Map<String, Object>> points = new java.util.ArrayList<>();
+        final java.util.List<Map<String, Object>> conversions = new java.util.ArrayList<>();
+
+        /** Adds (or, negative, takes) points, with a line in the points history. */
+        void points(int amount, String des) {
+            score += amount;
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("id", points.size() + 1);
+            record.put("createtime", now());
+            record.put("des", des);
+            record.put("inorout", amount >= 0 ? "in" : "out");
+            record.put("integralnum", String.valueOf(Math.abs(amount)));
+            record.put("balance", String.valueOf(score));
+            points.add(0, record);
+        }
 
         /** A message to this user: type xtxx (system) or ddxx (orders). */
         void message(String type, String title, String content) {
             Map<String, Object> message = new LinkedHashMap<>();
             message.put("type", type);
             message.put("title", title);
-            message.put("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            message.put("createtime", now());
             message.put("content", content);
             message.put("read", false);
             messages.add(0, message);
@@ -63,6 +83,10 @@ public class MallServer {
     }
 
     private static MallServer running;
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
 
     final Gson gson = new Gson();
     final Random random = new Random();
@@ -72,6 +96,11 @@ public class MallServer {
     final Map<String, User> usersById = new LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, String> wxTokens = new HashMap<>();
+    final Map<String, byte[]> uploads = new HashMap<>();
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    final Map<String, java.util.List<Object>> reviews = new HashMap<>();
+    final java.util.List<String> feedback = new java.util.ArrayList<>();
+    private int nextId = 1;
     private final HttpServer http;
     private int nextUserId = 1;
 
@@ -90,6 +119,8 @@ public class MallServer {
         }
         Account.register(this);
         Shop.register(this);
+        Buyer.register(this);
+        Orders.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -105,8 +136,22 @@ public class MallServer {
             image(exchange, path);
             return;
         }
+        if (path.startsWith("/upload/") && uploads.containsKey(path.substring(1))) {
+            byte[] file = uploads.get(path.substring(1));
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Map<String, String> p = parse(exchange.getRequestURI().getRawQuery());
-        p.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(body, type.substring(type.indexOf("boundary=") + 9), p);
+        } else {
+            p.putAll(parse(new String(body, StandardCharsets.UTF_8)));
+        }
         Object reply;
         int status = 200;
         synchronized (this) {
@@ -128,27 +173,36 @@ public class MallServer {
                 reply = "not found";
             }
         }
-        byte[] body = (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        byte[] answer = (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
+        exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            out.write(answer);
         }
     }
 
     /** Pictures of the catalogue: a plain tile whose colour follows from its name. */
     private static void image(HttpExchange exchange, String path) throws IOException {
+        byte[] png = png(path);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(png);
+        }
+    }
+
+    static byte[] png(String name) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics graphics = image.getGraphics();
-        graphics.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.35f, 0.95f));
+        graphics.setColor(java.awt.Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.35f, 0.95f));
         graphics.fillRect(0, 0, 64, 64);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", png);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            png.writeTo(out);
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
+        return png.toByteArray();
     }
 
     String img(String name) {
@@ -160,6 +214,26 @@ public class MallServer {
         int size = Integer.parseInt(p.getOrDefault("pageSize", "10"));
         int from = (Integer.parseInt(p.getOrDefault("pageIndex", "1")) - 1) * size;
         return from >= list.size() ? new java.util.ArrayList<T>() : list.subList(from, Math.min(list.size(), from + size));
+    }
+
+    /** Form fields of a multipart body into p; each file is kept under upload/ and p names it. */
+    private void multipart(byte[] body, String boundary, Map<String, String> p) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            String content = part.substring(split + 4, part.length() - 2);
+            if (head.contains("filename=")) {
+                String file = "upload/" + nextId() + ".jpg";
+                uploads.put(file, content.getBytes(StandardCharsets.ISO_8859_1));
+                p.put(name.group(1), file);
+            } else {
+                p.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -195,6 +269,11 @@ public class MallServer {
     User userByPhone(String phone) {
         for (User user : usersById.values()) if (user.loginphone.equals(phone)) return user;
         return null;
+    }
+
+    /** A new id for a cart line, favourite, address, invoice or order. */
+    synchronized String nextId() {
+        return String.valueOf(nextId++);
     }
 
     User newUser(String phone) {

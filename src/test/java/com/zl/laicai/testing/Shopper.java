@@ -1,0 +1,82 @@
+package com.zl.laicai.testing;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.model.HttpParams;
+import com.zl.laicai.base.BaseApplication;
+import com.zl.laicai.utils.SharePreUtil;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stub.MallServer;
+
+/**
+ * A signed-in buyer for tests: registers on the replacement server and saves the log-in as the app
+ * does; set-up steps that are not the job under test go to the server directly.
+ */
+public class Shopper {
+    private static final AtomicInteger PHONES = new AtomicInteger();
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    public final String phone;
+    public final String id;
+    public final String token;
+
+    private Shopper(String phone, JsonObject user) {
+        this.phone = phone;
+        this.id = user.get("id").getAsString();
+        this.token = user.get("token").getAsString();
+    }
+
+    public static Shopper signIn() throws IOException {
+        MallServer.start();
+        String phone = "137" + String.format("%08d", PHONES.incrementAndGet());
+        String code = post("verifyCode.do", "loginphone", phone, "type", "1").getAsJsonObject().get("code").getAsString();
+        Shopper shopper = new Shopper(phone, post("register.do", "loginphone", phone, "code", code, "password", "secret", "nickname", "买家").getAsJsonObject());
+        SharePreUtil.saveStringData(BaseApplication.getInstance(), "user_id", shopper.id);
+        SharePreUtil.saveStringData(BaseApplication.getInstance(), "token", shopper.token);
+        SharePreUtil.saveStringData(BaseApplication.getInstance(), "loginphone", phone);
+        return shopper;
+    }
+
+    /** HttpParams with this buyer's userid and token, then the given keys and values. */
+    public HttpParams params(String... keyValues) {
+        HttpParams params = new HttpParams();
+        params.put("userid", id);
+        params.put("token", token);
+        for (int i = 0; i < keyValues.length; i += 2) params.put(keyValues[i], keyValues[i + 1]);
+        return params;
+    }
+
+    /** Calls the server as this buyer and returns the answer's data. */
+    public JsonElement call(String path, String... keyValues) throws IOException {
+        String[] all = new String[keyValues.length + 4];
+        all[0] = "userid";
+        all[1] = id;
+        all[2] = "token";
+        all[3] = token;
+        System.arraycopy(keyValues, 0, all, 4, keyValues.length);
+        return post(path, all);
+    }
+
+    public static JsonElement post(String path, String... keyValues) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
+        Request request = new Request.Builder().url(System.getProperty("laicai.server") + "app/" + path).post(form.build()).build();
+        try (okhttp3.Response response = CLIENT.newCall(request).execute()) {
+            JsonObject answer = new Gson().fromJson(response.body().string(), JsonObject.class);
+            if (!"success".equals(answer.get("result").getAsString())) throw new IOException(answer.get("msg").getAsString());
+            return answer.get("data");
+        }
+    }
+
+    public static HttpParams form(String... keyValues) {
+        HttpParams params = new HttpParams();
+        for (int i = 0; i < keyValues.length; i += 2) params.put(keyValues[i], keyValues[i + 1]);
+        return params;
+    }
+}
