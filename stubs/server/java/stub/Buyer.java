@@ -153,8 +153,10 @@ class Buyer {
         });
         // Profile
         s.app.put("index/publicCommon.do", p -> {
+            String img = MallServer.required(p, "imgs", "请选择图片");
+            if (!s.uploads.containsKey(img)) throw new MallServer.Refusal("请选择图片");
             Map<String, Object> image = new LinkedHashMap<>();
-            image.put("img", MallServer.required(p, "imgs", "请选择图片"));
+            image.put("img", img);
             List<Object> images = new ArrayList<>();
             images.add(image);
             Map<String, Object> data = new LinkedHashMap<>();

@@ -1,11 +1,11 @@
 /*
  * The replacement server's order endpoints: check-out, payment, order list and details, cancel,
  * receipt, shipment, invoice image, reviews, after-sale returns, and points with their conversion
- * to cash. No merchant works here, so the server plays its part at once: an order paid with points,
- * cash on delivery or a confirmed payment ships as soon as it is paid (status 3); a bank transfer
+ * to cash. No merchant works here, so the server plays its part at once: an order paid with points
+ * or cash on delivery ships as soon as it is paid (status 3); a bank transfer
  * waits for review (status 6). Alipay and WeChat Pay are billing services that are not rebuilt:
- * their orders stay unpaid. 100 points are worth 1 yuan, at most 10% of the goods may be paid with
- * points, every yuan of goods earns a point when the buyer confirms receipt, and goods of 199 yuan
+ * their orders stay unpaid. 100 points are worth 1 yuan, points may pay for the goods (not the
+ * carriage), every yuan of goods earns a point when the buyer confirms receipt, and goods of 199 yuan
  * or more ship free (10 yuan otherwise; nothing for pick-up at a store).
  */
 package stub;
@@ -24,7 +24,7 @@ class Orders {
             MallServer.User user = s.auth(p);
             List<Map<String, Object>> lines = lines(s, user, p);
             double goods = goodsTotal(lines);
-            int usable = Math.min(user.score, (int) Math.floor(goods * 10));
+            int usable = Math.min(user.score, (int) Math.round(goods * 100));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("goodsArray", lines);
             data.put("totalprice", money(goods + carriage(goods)));
@@ -51,7 +51,7 @@ class Orders {
             if (address == null) throw new MallServer.Refusal("请选择收货地址");
             double goods = goodsTotal(lines);
             double carriage = store ? 0 : carriage(goods);
-            int pointsOut = "1".equals(p.get("isuse")) ? Math.min(user.score, (int) Math.floor(goods * 10)) : 0;
+            int pointsOut = "1".equals(p.get("isuse")) ? Math.min(user.score, (int) Math.round(goods * 100)) : 0;
             String id = s.nextId();
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("orderid", Integer.parseInt(id));
