@@ -79,41 +79,40 @@ public abstract class Request<T, R extends Request> {
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled()) fail(callback, cacheKey, e);
+                fail(call, callback, cacheKey, e);
             }
 
             @Override
-            public void onResponse(Call call, okhttp3.Response response) {
+            public void onResponse(final Call call, okhttp3.Response response) {
                 final T body;
                 try {
                     if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     body = callback.convertResponse(response);
                 } catch (Throwable e) {
-                    if (!call.isCanceled()) fail(callback, cacheKey, e);
+                    fail(call, callback, cacheKey, e);
                     return;
                 } finally {
                     response.close();
                 }
                 if (cacheMode != null) CACHE.put(cacheKey, new CacheEntity<Object>(body));
-                if (!call.isCanceled()) {
-                    MAIN.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onSuccess(Response.success(false, body));
-                        }
-                    });
-                }
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!call.isCanceled()) callback.onSuccess(Response.success(false, body));
+                    }
+                });
             }
         });
     }
 
     @SuppressWarnings("unchecked")
-    private void fail(final Callback<T> callback, String cacheKey, final Throwable e) {
+    private void fail(final Call call, final Callback<T> callback, String cacheKey, final Throwable e) {
         final CacheEntity<Object> cached = cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE ? CACHE.get(cacheKey) : null;
         final boolean fromCache = cached != null && !cached.checkExpire(cacheTime);
         MAIN.post(new Runnable() {
             @Override
             public void run() {
+                if (call.isCanceled()) return;
                 if (fromCache) callback.onCacheSuccess(Response.success(true, (T) cached.getData()));
                 else callback.onError(Response.<T>error(e));
             }
