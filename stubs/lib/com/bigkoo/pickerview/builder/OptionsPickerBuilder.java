@@ -13,8 +13,8 @@ public class OptionsPickerBuilder {
     public final Context context;
     public final OnOptionsSelectListener listener;
     public String submitText = "确定", cancelText = "取消", titleText = "";
-    public int subCalSize = 17, titleSize = 18, contentTextSize = 18;
-    public int titleColor, submitColor, cancelColor, dividerColor, textColorCenter;
+    public int subCalSize = 17, titleSize = 18;
+    public int titleColor, submitColor, cancelColor;
     public int option1, option2, option3;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
@@ -62,18 +62,16 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** The wheels are NumberPickers: they keep their own divider, colours and text size. */
     public OptionsPickerBuilder setDividerColor(int color) {
-        dividerColor = color;
         return this;
     }
 
     public OptionsPickerBuilder setTextColorCenter(int color) {
-        textColorCenter = color;
         return this;
     }
 
     public OptionsPickerBuilder setContentTextSize(int size) {
-        contentTextSize = size;
         return this;
     }
 
