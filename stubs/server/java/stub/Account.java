@@ -15,9 +15,7 @@ class Account {
         s.app.put("verifyCode.do", p -> {
             String phone = p.containsKey("phone") ? p.get("phone") : MallServer.required(p, "loginphone", "请输入手机号");
             if ("2".equals(p.get("type")) && s.userByPhone(phone) == null) throw new MallServer.Refusal("该手机号未注册");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("code", s.newCode(phone));
-            return data;
+            return MallServer.one("code", s.newCode(phone));
         });
         s.app.put("register.do", p -> {
             String phone = MallServer.required(p, "loginphone", "请输入手机号");
@@ -51,9 +49,7 @@ class Account {
         s.app.put("index/unreadMessage.do", p -> {
             int count = 0;
             for (Map<String, Object> message : s.auth(p).messages) if (!(Boolean) message.get("read")) count++;
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("count", String.valueOf(count));
-            return data;
+            return MallServer.one("count", String.valueOf(count));
         });
         s.app.put("index/userMessage.do", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -62,7 +58,7 @@ class Account {
             }
             rows = MallServer.page(rows, p);
             for (Map<String, Object> message : rows) message.put("read", true);
-            return Shop.data(rows);
+            return MallServer.one("data", rows);
         });
         s.app.put("weixinLogin.do", p -> {
             String unionid = MallServer.required(p, "openid", "openid不能为空");
@@ -74,9 +70,7 @@ class Account {
                     return data;
                 }
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("status", "0");
-            return data;
+            return MallServer.one("status", "0");
         });
         // WeChat: a code stands for the WeChat user who consented; its openid and unionid follow from it.
         s.plain.put("/sns/oauth2/access_token", p -> {

@@ -37,9 +37,7 @@ class Buyer {
         s.app.put("index/shoppingList.do", p -> {
             List<Object> rows = new ArrayList<>();
             for (Map<String, Object> line : s.auth(p).cart.values()) rows.add(cartLine(s, line));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("shoppingArray", MallServer.page(rows, p));
-            return data;
+            return MallServer.one("shoppingArray", MallServer.page(rows, p));
         });
         s.app.put("index/shoppingEdit.do", p -> {
             Map<String, Object> line = cartLine(s, MallServer.required(p, "shoppingid", "商品不存在"));
@@ -81,9 +79,7 @@ class Buyer {
                 row.put("stock", g.get("stock").getAsString());
                 rows.add(row);
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("collectArray", MallServer.page(rows, p));
-            return data;
+            return MallServer.one("collectArray", MallServer.page(rows, p));
         });
         s.app.put("index/removeCollect.do", p -> {
             for (String id : ids(p, "collectids")) {
@@ -93,20 +89,12 @@ class Buyer {
         });
         // Addresses
         s.app.put("index/addressManage.do", p -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("addressArray", new ArrayList<>(s.auth(p).addresses.values()));
-            return data;
+            return MallServer.one("addressArray", new ArrayList<>(s.auth(p).addresses.values()));
         });
         s.app.put("index/addoreditAddress.do", p -> {
             MallServer.User user = s.auth(p);
-            Map<String, Object> address = p.containsKey("addressid") ? owned(user.addresses, p.get("addressid")) : new LinkedHashMap<>();
-            if (address.isEmpty()) address.put("id", s.nextId());
-            for (String key : new String[]{"name", "phone", "province", "city", "district", "address"}) {
-                address.put(key, MallServer.required(p, key, "请将信息填写完成"));
-            }
-            address.put("isdefault", 0);
-            user.addresses.put((String) address.get("id"), address);
-            if ("1".equals(p.get("isdefault")) || user.addresses.size() == 1) makeDefault(user.addresses, (String) address.get("id"));
+            String id = save(s, user.addresses, p.get("addressid"), p, "name", "phone", "province", "city", "district", "address");
+            if ("1".equals(p.get("isdefault")) || user.addresses.size() == 1) makeDefault(user.addresses, id);
             return "保存成功";
         });
         s.app.put("index/deleteAddress.do", p -> {
@@ -123,22 +111,16 @@ class Buyer {
         s.app.put("index/invoiceList.do", p -> {
             List<Map<String, Object>> rows = new ArrayList<>(s.auth(p).invoices.values());
             rows.sort((a, b) -> Integer.compare((Integer) b.get("isdefault"), (Integer) a.get("isdefault")));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("invoiceArray", MallServer.page(rows, p));
-            return data;
+            return MallServer.one("invoiceArray", MallServer.page(rows, p));
         });
         s.app.put("index/addoreditInvoice.do", p -> {
             MallServer.User user = s.auth(p);
-            Map<String, Object> invoice = p.containsKey("invoiceid") ? owned(user.invoices, p.get("invoiceid")) : new LinkedHashMap<>();
-            if (invoice.isEmpty()) invoice.put("id", s.nextId());
-            invoice.put("type", "2".equals(p.get("type")) ? 2 : 1);
-            String[] keys = "2".equals(p.get("type"))
+            boolean unit = "2".equals(p.get("type"));
+            String id = save(s, user.invoices, p.get("invoiceid"), p, unit
                     ? new String[]{"name", "unitname", "duty", "companyphone", "unitaddress", "account", "bank", "takerphone", "takeremail"}
-                    : new String[]{"name", "takerphone", "takeremail"};
-            for (String key : keys) invoice.put(key, MallServer.required(p, key, "请将信息填写完成"));
-            invoice.put("isdefault", 0);
-            user.invoices.put((String) invoice.get("id"), invoice);
-            if ("1".equals(p.get("isdefault"))) makeDefault(user.invoices, (String) invoice.get("id"));
+                    : new String[]{"name", "takerphone", "takeremail"});
+            user.invoices.get(id).put("type", unit ? 2 : 1);
+            if ("1".equals(p.get("isdefault"))) makeDefault(user.invoices, id);
             return "保存成功";
         });
         s.app.put("index/deleteInvoice.do", p -> {
@@ -159,9 +141,7 @@ class Buyer {
             image.put("img", img);
             List<Object> images = new ArrayList<>();
             images.add(image);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("imgArray", images);
-            return data;
+            return MallServer.one("imgArray", images);
         });
         s.app.put("index/updateImg.do", p -> {
             String img = MallServer.required(p, "img", "请选择图片");
@@ -172,9 +152,7 @@ class Buyer {
         s.app.put("index/updateNickname.do", p -> {
             MallServer.User user = s.auth(p);
             user.nickname = MallServer.required(p, "nickname", "请输入昵称");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("nickname", user.nickname);
-            return data;
+            return MallServer.one("nickname", user.nickname);
         });
         s.app.put("index/updatePhone.do", p -> {
             MallServer.User user = s.auth(p);
@@ -193,16 +171,12 @@ class Buyer {
         s.app.put("index/updateAlipay.do", p -> {
             MallServer.User user = s.auth(p);
             user.zfaccount = MallServer.required(p, "alipay", "请输入支付宝账号");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("alipay", user.zfaccount);
-            return data;
+            return MallServer.one("alipay", user.zfaccount);
         });
         s.app.put("index/updateWeChat.do", p -> {
             MallServer.User user = s.auth(p);
             user.wxaccount = MallServer.required(p, "wechat", "请先授权微信");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("wechat", user.wxaccount);
-            return data;
+            return MallServer.one("wechat", user.wxaccount);
         });
         s.app.put("index/myFansList.do", p -> {
             MallServer.User user = s.auth(p);
@@ -242,6 +216,16 @@ class Buyer {
         Map<String, Object> item = id == null ? null : items.get(id);
         if (item == null) throw new MallServer.Refusal("记录不存在");
         return item;
+    }
+
+    /** Adds a record (or, given its id, changes it) with the required fields; it is not the default. Returns its id. */
+    private static String save(MallServer s, Map<String, Map<String, Object>> items, String id, Map<String, String> p, String... keys) {
+        Map<String, Object> item = id != null ? owned(items, id) : new LinkedHashMap<>();
+        if (item.isEmpty()) item.put("id", s.nextId());
+        for (String key : keys) item.put(key, MallServer.required(p, key, "请将信息填写完成"));
+        item.put("isdefault", 0);
+        items.put((String) item.get("id"), item);
+        return (String) item.get("id");
     }
 
     private static void makeDefault(Map<String, Map<String, Object>> items, String id) {

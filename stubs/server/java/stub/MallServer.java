@@ -205,6 +205,13 @@ public class MallServer {
         return png.toByteArray();
     }
 
+    /** A JSON object of one field. */
+    static Map<String, Object> one(String key, Object value) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
     String img(String name) {
         return baseUrl() + "img/" + name + ".png";
     }

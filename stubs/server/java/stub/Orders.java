@@ -108,9 +108,7 @@ class Orders {
             return data;
         });
         s.app.put("index/paymentMethod.do", p -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("payArray", s.gson.fromJson(s.catalogue.get("payments"), List.class));
-            return data;
+            return MallServer.one("payArray", s.gson.fromJson(s.catalogue.get("payments"), List.class));
         });
         s.app.put("index/payZeroYuan.do", p -> {
             Map<String, Object> order = order(s, p, 1);
@@ -147,9 +145,7 @@ class Orders {
             return data;
         });
         s.app.put("index/account.do", p -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("payArray", s.gson.fromJson(s.catalogue.get("accounts"), List.class));
-            return data;
+            return MallServer.one("payArray", s.gson.fromJson(s.catalogue.get("accounts"), List.class));
         });
         s.app.put("index/contraryPay.do", p -> {
             Map<String, Object> order = order(s, p, 1);
@@ -176,9 +172,7 @@ class Orders {
                 row.put("totalcount", String.valueOf(order.get("totalcount")));
                 rows.add(0, row);
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("orderArray", MallServer.page(rows, p));
-            return data;
+            return MallServer.one("orderArray", MallServer.page(rows, p));
         });
         s.app.put("index/orderDetails.do", p -> {
             Map<String, Object> data = new LinkedHashMap<>(order(s, p));
@@ -213,16 +207,12 @@ class Orders {
             result.put("company", "示例快递");
             result.put("no", "SL" + order.get("orderno"));
             result.put("list", order.get("logistics"));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("result", result);
-            return data;
+            return MallServer.one("result", result);
         });
         s.app.put("index/viewInvoice.do", p -> {
             Map<String, Object> order = order(s, p, 4);
             if ((Integer) order.get("isinvoice") != 1) throw new MallServer.Refusal("该订单未开发票");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("invoiceImg", s.img("invoice" + order.get("orderid")));
-            return data;
+            return MallServer.one("invoiceImg", s.img("invoice" + order.get("orderid")));
         });
         s.app.put("index/evaluate.do", p -> {
             MallServer.User user = s.auth(p);
@@ -255,9 +245,7 @@ class Orders {
             return null;
         });
         s.app.put("index/evaluateList.do", p -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("evaluateArray", MallServer.page(s.reviews.getOrDefault(MallServer.required(p, "goodsid", "商品错误"), new ArrayList<>()), p));
-            return data;
+            return MallServer.one("evaluateArray", MallServer.page(s.reviews.getOrDefault(MallServer.required(p, "goodsid", "商品错误"), new ArrayList<>()), p));
         });
         s.app.put("index/afterSales.do", p -> {
             MallServer.User user = s.auth(p);
@@ -285,9 +273,7 @@ class Orders {
                 row.put("orderGoodsArray", order.get("orderGoodsArray"));
                 rows.add(0, row);
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("returnArray", MallServer.page(rows, p));
-            return data;
+            return MallServer.one("returnArray", MallServer.page(rows, p));
         });
         s.app.put("index/nonPayment.do", p -> {
             MallServer.User user = s.auth(p);
@@ -295,9 +281,7 @@ class Orders {
             for (Map<String, Object> order : s.orders.values()) {
                 if (order.get("userid").equals(user.id) && (Integer) order.get("status") == 1) count++;
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("nonPaymentCount", count);
-            return data;
+            return MallServer.one("nonPaymentCount", count);
         });
         // WeChat mini-program code: WeChat's service is not rebuilt; the picture is drawn from the scene.
         s.plain.put("/app/index/getWXACodeUnlimit.do", p -> {
@@ -308,9 +292,7 @@ class Orders {
         });
         // Points
         s.app.put("index/integralSubsidiary.do", p -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("recordArray", MallServer.page(s.auth(p).points, p));
-            return data;
+            return MallServer.one("recordArray", MallServer.page(s.auth(p).points, p));
         });
         s.app.put("index/stipulation.do", p -> stipulation(s.auth(p)));
         s.app.put("index/confirmConversion.do", p -> {
@@ -345,9 +327,7 @@ class Orders {
             for (Map<String, Object> conversion : s.auth(p).conversions) {
                 if (status == 0 || states[status].equals(conversion.get("status"))) rows.add(conversion);
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("cashArray", MallServer.page(rows, p));
-            return data;
+            return MallServer.one("cashArray", MallServer.page(rows, p));
         });
     }
 

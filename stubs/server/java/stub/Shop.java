@@ -28,21 +28,21 @@ class Shop {
                 row.put("adimg", s.img("ad" + p.get("type") + p.getOrDefault("classid", "")));
                 ads.add(row);
             }
-            return data(ads);
+            return MallServer.one("data", ads);
         });
         s.app.put("index/classList.do", p -> {
             List<Object> rows = new ArrayList<>();
             for (JsonElement e : s.catalogue.getAsJsonArray("categories")) rows.add(category(s, e.getAsJsonObject()));
-            return data(rows);
+            return MallServer.one("data", rows);
         });
-        s.app.put("index/tagList.do", p -> data(named(s, "tags", "img", "tag")));
-        s.app.put("index/brandList.do", p -> data(named(s, "brands", "brandimg", "brand")));
+        s.app.put("index/tagList.do", p -> MallServer.one("data", named(s, "tags", "img", "tag")));
+        s.app.put("index/brandList.do", p -> MallServer.one("data", named(s, "brands", "brandimg", "brand")));
         s.app.put("index/announcement.do", p -> {
             List<Object> rows = new ArrayList<>();
             for (JsonElement e : s.catalogue.getAsJsonArray("announcements")) rows.add(s.gson.fromJson(e, Map.class));
-            return data(MallServer.page(rows, p));
+            return MallServer.one("data", MallServer.page(rows, p));
         });
-        s.app.put("index/recommendation.do", p -> data(MallServer.page(cards(s, "", ""), p)));
+        s.app.put("index/recommendation.do", p -> MallServer.one("data", MallServer.page(cards(s, "", ""), p)));
         s.app.put("index/classArray.do", p -> {
             List<Object> rows = new ArrayList<>();
             for (JsonElement e : s.catalogue.getAsJsonArray("categories")) {
@@ -51,7 +51,7 @@ class Shop {
                 row.put("classname", e.getAsJsonObject().get("classname").getAsString());
                 rows.add(row);
             }
-            return data(rows);
+            return MallServer.one("data", rows);
         });
         s.app.put("index/secondLevel.do", p -> {
             JsonObject first = find(s.catalogue.getAsJsonArray("categories"), MallServer.required(p, "pid", "分类不存在"));
@@ -63,12 +63,12 @@ class Shop {
                 row.put("classdataArray", thirds);
                 rows.add(row);
             }
-            return data(rows);
+            return MallServer.one("data", rows);
         });
-        s.app.put("index/threeLevel.do", p -> data(list(s, "classid", MallServer.required(p, "classid", "分类不存在"), p)));
-        s.app.put("index/brandGoods.do", p -> data(list(s, "brandid", MallServer.required(p, "brandid", "品牌不存在"), p)));
-        s.app.put("index/tagGoods.do", p -> data(list(s, "tagid", MallServer.required(p, "tagid", "标签不存在"), p)));
-        s.app.put("index/goodsSerach.do", p -> data(list(s, "", "", p)));
+        s.app.put("index/threeLevel.do", p -> MallServer.one("data", list(s, "classid", MallServer.required(p, "classid", "分类不存在"), p)));
+        s.app.put("index/brandGoods.do", p -> MallServer.one("data", list(s, "brandid", MallServer.required(p, "brandid", "品牌不存在"), p)));
+        s.app.put("index/tagGoods.do", p -> MallServer.one("data", list(s, "tagid", MallServer.required(p, "tagid", "标签不存在"), p)));
+        s.app.put("index/goodsSerach.do", p -> MallServer.one("data", list(s, "", "", p)));
         s.app.put("index/youLike.do", p -> {
             JsonObject first = find(s.catalogue.getAsJsonArray("categories"), MallServer.required(p, "classid", "分类不存在"));
             List<Object> rows = new ArrayList<>();
@@ -78,7 +78,7 @@ class Shop {
                 }
             }
             sort(rows, "xl");
-            return data(MallServer.page(rows, p));
+            return MallServer.one("data", MallServer.page(rows, p));
         });
         s.app.put("index/goodsDetails.do", p -> details(s, goods(s, MallServer.required(p, "goodsid", "商品错误")), p.get("userid")));
         s.app.put("index/richScan.do", p -> {
@@ -90,9 +90,7 @@ class Shop {
         });
         s.app.put("index/goodsDetailsimg.do", p -> {
             JsonObject g = goods(s, MallServer.required(p, "goodsid", "商品错误"));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("goodsimglist", images(s, g, "detail"));
-            return data;
+            return MallServer.one("goodsimglist", images(s, g, "detail"));
         });
         s.app.put("index/goodsCombination.do", p -> {
             JsonObject g = goods(s, MallServer.required(p, "goodsid", "商品错误"));
@@ -104,14 +102,10 @@ class Shop {
         s.app.put("index/showRule.do", p -> {
             JsonElement rules = s.catalogue.getAsJsonObject("rules").get(p.getOrDefault("type", ""));
             if (rules == null) throw new MallServer.Refusal("规则不存在");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("rules", "<html><body>" + rules.getAsString() + "</body></html>");
-            return data;
+            return MallServer.one("rules", "<html><body>" + rules.getAsString() + "</body></html>");
         });
         s.app.put("index/customerService.do", p -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("payArray", s.gson.fromJson(s.catalogue.get("customerService"), Map.class));
-            return data;
+            return MallServer.one("payArray", s.gson.fromJson(s.catalogue.get("customerService"), Map.class));
         });
         s.app.put("index/viewStore.do", p -> {
             String find = p.getOrDefault("findContent", "");
@@ -252,12 +246,6 @@ class Shop {
             if (!((Map<?, ?>) row).get("id").equals(data.get("id"))) recommend.add(row);
         }
         data.put("recommendArray", recommend);
-        return data;
-    }
-
-    static Map<String, Object> data(Object rows) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("data", rows);
         return data;
     }
 

@@ -13,21 +13,7 @@ public class NewsBean implements Serializable {
         return data;
     }
 
-    public static class DataBean implements Serializable {
-        private String title;
-        private String createtime;
-        private String content;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getCreatetime() {
-            return createtime;
-        }
-
-        public String getContent() {
-            return content;
-        }
+    /** 消息，字段同商家公告 */
+    public static class DataBean extends NoticeDetailsBean.DataBean {
     }
 }
