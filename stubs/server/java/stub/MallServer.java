@@ -104,13 +104,16 @@ public class MallServer {
     private final HttpServer http;
     private int nextUserId = 1;
 
-    /** Starts the server once per JVM and points the app at it; returns its base address. */
+    /**
+     * Starts the server once per JVM and points the app at it; returns its base address. Robolectric
+     * loads this class again for tests of other settings: they share the one already running.
+     */
     public static synchronized String start() throws IOException {
-        if (running == null) {
+        if (System.getProperty("laicai.server") == null) {
             running = new MallServer();
             System.setProperty("laicai.server", running.baseUrl());
         }
-        return running.baseUrl();
+        return System.getProperty("laicai.server");
     }
 
     MallServer() throws IOException {
@@ -136,8 +139,10 @@ public class MallServer {
             image(exchange, path);
             return;
         }
-        if (path.startsWith("/upload/") && uploads.containsKey(path.substring(1))) {
-            byte[] file = uploads.get(path.substring(1));
+        InputStream page = path.startsWith("/page/") || path.startsWith("/media/") ? MallServer.class.getResourceAsStream(path) : null;
+        if (page != null || path.startsWith("/upload/") && uploads.containsKey(path.substring(1))) {
+            byte[] file = page != null ? readAll(page) : uploads.get(path.substring(1));
+            if (page != null) exchange.getResponseHeaders().set("Content-Type", path.endsWith(".html") ? "text/html; charset=utf-8" : "video/mp4");
             exchange.sendResponseHeaders(200, file.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(file);
@@ -166,6 +171,9 @@ public class MallServer {
                 } catch (Refusal refusal) {
                     envelope.put("result", refusal.result);
                     envelope.put("msg", refusal.getMessage());
+                } catch (RuntimeException e) {
+                    envelope.put("result", "error");
+                    envelope.put("msg", "参数错误：" + e.getMessage());
                 }
                 reply = envelope;
             } else {

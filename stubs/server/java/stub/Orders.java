@@ -226,7 +226,6 @@ class Orders {
             }
             if (line == null) throw new MallServer.Refusal("订单商品不存在");
             if ((Integer) line.get("iscomment") == 1) throw new MallServer.Refusal("该商品已评价");
-            line.put("iscomment", 1);
             Map<String, Object> review = new LinkedHashMap<>();
             review.put("servestar", Integer.parseInt(MallServer.required(p, "describestar", "请评分")));
             review.put("nickname", user.nickname);
@@ -241,6 +240,7 @@ class Orders {
                 images.add(image);
             }
             review.put("img", images);
+            line.put("iscomment", 1);
             s.reviews.computeIfAbsent(String.valueOf(line.get("goodsid")), k -> new ArrayList<>()).add(0, review);
             return null;
         });
@@ -252,9 +252,10 @@ class Orders {
             Map<String, Object> order = order(s, p, 3);
             if (!order.get("userid").equals(user.id)) throw new MallServer.Refusal("订单不存在");
             if (uploaded(s, p.get("img")).isEmpty()) throw new MallServer.Refusal("请上传图片");
+            String remark = MallServer.required(p, "remark", "请填写退货说明");
             order.put("status", 7);
             order.put("returnstatus", 0);
-            order.put("returnremark", MallServer.required(p, "remark", "请填写退货说明"));
+            order.put("returnremark", remark);
             user.message("ddxx", "售后申请已提交", "订单" + order.get("orderno") + "的售后申请已提交，等待审核。");
             return null;
         });
@@ -297,8 +298,8 @@ class Orders {
         s.app.put("index/stipulation.do", p -> stipulation(s.auth(p)));
         s.app.put("index/confirmConversion.do", p -> {
             MallServer.User user = s.auth(p);
+            int points = (int) Double.parseDouble(MallServer.required(p, "jifen", "请输入兑换积分"));
             s.useCode(user.loginphone, p);
-            int points = Integer.parseInt(MallServer.required(p, "jifen", "请输入兑换积分"));
             String type = p.getOrDefault("type", "");
             if (points <= 0 || points > user.score) throw new MallServer.Refusal("积分不足");
             if (points > MAX_POINTS) throw new MallServer.Refusal("每次最多兑换" + MAX_POINTS + "积分");

@@ -23,8 +23,10 @@ class Shop {
                 JsonObject ad = e.getAsJsonObject();
                 if (!ad.get("type").getAsString().equals(p.get("type"))) continue;
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("urltype", ad.get("urltype").getAsInt());
-                row.put("adurl", ad.get("adurl").getAsString());
+                int urltype = ad.get("urltype").getAsInt();
+                row.put("urltype", urltype);
+                // a web page (1) or a video (3) is a file this server serves
+                row.put("adurl", (urltype == 1 || urltype == 3 ? s.baseUrl() : "") + ad.get("adurl").getAsString());
                 row.put("adimg", s.img("ad" + p.get("type") + p.getOrDefault("classid", "")));
                 ads.add(row);
             }

@@ -55,7 +55,7 @@ public class Luban {
                                 listener.onSuccess(out);
                             }
                         });
-                    } catch (final IOException e) {
+                    } catch (final Throwable e) {
                         main.post(new Runnable() {
                             @Override
                             public void run() {

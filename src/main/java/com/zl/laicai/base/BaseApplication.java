@@ -5,7 +5,6 @@ import android.app.Application;
 
 import com.lzy.okgo.OkGo;
 import com.zl.laicai.config.BuildConfig;
-import com.zl.laicai.push.PushUtils;
 import com.zl.laicai.utils.SharePreUtil;
 
 import java.util.ArrayList;
@@ -27,7 +26,6 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         OkGo.getInstance().init(this);
-        PushUtils.initJG(this);
     }
 
     public static String getUid() {

@@ -1,5 +1,6 @@
 package com.zl.laicai.ui;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -16,6 +17,7 @@ import com.zl.laicai.fragment.tab.CartFragment;
 import com.zl.laicai.fragment.tab.ClassFragment;
 import com.zl.laicai.fragment.tab.HomeFragment;
 import com.zl.laicai.fragment.tab.MyFragment;
+import com.zl.laicai.push.PushUtils;
 import com.zl.laicai.utils.IntentUtils;
 import com.zl.laicai.utils.SharePreUtil;
 import com.zl.laicai.utils.T;
@@ -51,9 +53,18 @@ public class HomeActivity extends EventActivity {
         for (Fragment fragment : fragments) transaction.add(R.id.fl_content, fragment).hide(fragment);
         transaction.commitNow();
         showTab(0);
+        // 登录后回到这里：按 user_id 设置推送别名
+        PushUtils.initJG(this);
         if (!SharePreUtil.getBooleanLogin(this, BuildConfig.ISPRIVACYOPEN, false)) {
             new PrivacyDialog(this, R.style.SubmitDialog).show();
         }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // singleTask：从登录页回来时不再走 onCreate
+        PushUtils.initJG(this);
     }
 
     public void showTab(int tab) {

@@ -94,7 +94,7 @@ public class IntentUtils {
     public static void startAdActivity(Context mContext, int position, String data) {
         // Dispatches an ad tap by position. position 0 opens a goods detail, 1 a web page, 2 a
         // category list, 3 a video and 4 a promotion tag. Any other value does nothing. The
-        // application context is passed on, which is why the targets used for 0 to 3 set
+        // application context is passed on, which is why every target sets
         // FLAG_ACTIVITY_NEW_TASK.
         switch (position) {
             case 0://商品详情
@@ -190,6 +190,7 @@ public class IntentUtils {
 
     public static void startSalesPromotionActivity(Context mContext, String id) {
         Intent intent = new Intent(mContext.getApplicationContext(), SalesPromotionActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         intent.putExtra("tagId", id);
         mContext.startActivity(intent);
     }

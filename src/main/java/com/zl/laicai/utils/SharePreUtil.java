@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
  */
 public class SharePreUtil {
     private static final String NAME = "laicai";
+    /** What log-in, the profile and the payout accounts save of the buyer. */
+    private static final String[] BUYER_KEYS = {"user_id", "token", "loginphone", "headimg", "score", "username", "openid", "wxaccount", "zfaccount"};
 
     private static SharedPreferences sp(Context context) {
         return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
@@ -37,8 +39,11 @@ public class SharePreUtil {
         return sp(context).getBoolean(key, defValue);
     }
 
+    /** Forgets the buyer; the first start, the privacy consent and the device's settings stay. */
     public static void clearData(Context context) {
-        sp(context).edit().clear().apply();
+        SharedPreferences.Editor editor = sp(context).edit();
+        for (String key : BUYER_KEYS) editor.remove(key);
+        editor.apply();
     }
 
     public static void clearData(Context context, String key) {

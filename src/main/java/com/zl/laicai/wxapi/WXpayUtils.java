@@ -10,7 +10,7 @@ import com.zl.laicai.bean.PaymentOrderBean;
  * 微信支付与分享：注册到微信的 IWXAPI，支付结果由 WXPayEntryActivity 回调
  */
 public class WXpayUtils {
-    public static final String APP_ID = "YOUR_WX_APP_ID";
+    public static final String APP_ID = "YOUR_WECHAT_APP_ID";
     private static IWXAPI iwxapi;
 
     public static IWXAPI getWXAPI() {

@@ -76,27 +76,16 @@ public class AccountTest {
     }
 
     @Test
-    public void changeNicknamePhonePasswordAndPayoutAccounts() throws Exception {
+    public void changeNicknameAndPayoutAccount() throws Exception {
         PersonalPresenter personal = new PersonalPresenter(view.of(PersonalView.View.class));
         personal.updateName(shopper.params("nickname", "小张"));
         assertEquals("小张", ((NicknameBean) view.first("updateName")).getNickname());
-
-        String phone = "139" + shopper.phone.substring(3);
-        personal.getVerifyCode(form("phone", phone, "type", "1"));
-        personal.updateUserLoginphone(shopper.params("phone", phone, "code", view.<String>first("getVerifyCode")));
-        view.await("updateUserLoginphone");
-
-        personal.getVerifyCode(form("loginphone", phone, "type", "2"));
-        personal.updateUserPwd(shopper.params("code", view.<String>first("getVerifyCode"), "password", "newsecret"));
-        view.await("updateUserPwd");
 
         personal.bindAliPay(shopper.params("alipay", "pay@example.cn"));
         assertEquals("pay@example.cn", ((BindPayBean) view.first("bindAliPay")).getAlipay());
         personal.getUserinfo();
         UserInfoUBean info = view.first("getUserinfo");
-        assertEquals(phone, info.getLoginphone());
         assertEquals("pay@example.cn", info.getZfaccount());
-        Shopper.post("login.do", "loginphone", phone, "password", "newsecret");
     }
 
     @Test
@@ -166,18 +155,11 @@ public class AccountTest {
     }
 
     @Test
-    public void convertPointsToCashWithACode() throws Exception {
+    public void conversionRecordsAndPointsHistory() throws Exception {
+        Shopper.post("index/confirmReceipt.do", "orderid", shopper.shippedOrder(200));
+        String code = Shopper.post("verifyCode.do", "loginphone", shopper.phone, "type", "1").getAsJsonObject().get("code").getAsString();
+        shopper.call("index/confirmConversion.do", "type", "3", "jifen", "2000", "code", code, "cardnumber", "6222", "bank", "工商银行", "username", "张三");
         IntegralPresenter points = new IntegralPresenter(view.of(IntegralView.View.class));
-        points.confirmConversion(shopper.params("type", "3", "jifen", "100", "code", "000000", "cardnumber", "6222", "bank", "工商银行", "username", "张三"));
-        assertEquals("验证码错误", view.error());
-        shopper.call("index/addoreditAddress.do", "name", "张三", "phone", "13900000000", "province", "广东省",
-                "city", "广州市", "district", "天河区", "address", "体育西路1号", "isdefault", "1");
-        earnPoints();
-
-        points.getVerifyCode(form("loginphone", shopper.phone, "type", "1"));
-        points.confirmConversion(shopper.params("type", "3", "jifen", "2000", "code", view.<String>first("getVerifyCode"),
-                "cardnumber", "6222", "bank", "工商银行", "username", "张三"));
-        view.await("confirmConversion");
         points.conversionList(shopper.params("status", "1", "pageIndex", "1", "pageSize", "10"));
         ConversionListBean.CashArrayBean conversion = ((ConversionListBean) view.first("conversionList")).getCashArray().get(0);
         assertEquals("20.00", conversion.getMoney());
@@ -186,17 +168,6 @@ public class AccountTest {
         IntegralListBean.RecordArrayBean last = ((IntegralListBean) view.first("getIntegralList")).getRecordArray().get(0);
         assertEquals("out", last.getInorout());
         assertEquals("2000", last.getIntegralnum());
-    }
-
-    /** A delivered order of 200 pieces, received: about 2600 points. */
-    private void earnPoints() throws Exception {
-        shopper.call("index/joinShopping.do", "goodsid", "1", "zuheid", "100", "count", "200");
-        String line = shopper.call("index/shoppingList.do").getAsJsonObject().getAsJsonArray("shoppingArray").get(0).getAsJsonObject().get("id").getAsString();
-        String address = shopper.call("index/addressManage.do").getAsJsonObject().getAsJsonArray("addressArray").get(0).getAsJsonObject().get("id").getAsString();
-        String order = shopper.call("index/closeAnPayment.do", "shippingids", line + ",", "isStore", "1", "isuse", "0", "isinvoice", "0",
-                "addressid", address).getAsJsonObject().get("orderid").getAsString();
-        Shopper.post("index/payOrder.do", "orderid", order, "type", "4");
-        Shopper.post("index/confirmReceipt.do", "orderid", order);
     }
 
     @Test

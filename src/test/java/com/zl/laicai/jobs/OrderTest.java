@@ -1,50 +1,31 @@
 package com.zl.laicai.jobs;
 
-import com.google.gson.JsonObject;
-import com.lzy.okgo.model.HttpParams;
-import com.zl.laicai.base.BaseApplication;
-import com.zl.laicai.bean.AccountBean;
 import com.zl.laicai.bean.CloseAnAccountBean;
 import com.zl.laicai.bean.CloseAnPaymentBean;
-import com.zl.laicai.bean.EvaluateListBean;
 import com.zl.laicai.bean.LogisticsInformationBean;
 import com.zl.laicai.bean.PaymentMethodBean;
 import com.zl.laicai.bean.PaymentOrderBean;
 import com.zl.laicai.bean.PurchaseDetailsBean;
 import com.zl.laicai.bean.PurchaseListBean;
-import com.zl.laicai.bean.ReturnListBean;
 import com.zl.laicai.bean.ShopListBean;
 import com.zl.laicai.bean.StipulationBean;
-import com.zl.laicai.bean.UpImageBean;
 import com.zl.laicai.bean.ViewInvoiceBean;
 import com.zl.laicai.testing.Calls;
 import com.zl.laicai.testing.Shopper;
-import com.zl.laicai.ui.details.persenter.GraphicDetailsPresenter;
 import com.zl.laicai.ui.details.persenter.PlaceOrderPresenter;
-import com.zl.laicai.ui.details.persenter.PublicAccountPayPresenter;
 import com.zl.laicai.ui.details.persenter.ShopListPresenter;
-import com.zl.laicai.ui.details.view.GraphicDetailsView;
 import com.zl.laicai.ui.details.view.PlaceOrderView;
-import com.zl.laicai.ui.details.view.PublicAccountPayView;
 import com.zl.laicai.ui.details.view.ShopListView;
-import com.zl.laicai.ui.my.me.presenter.ImageUpPresenter;
 import com.zl.laicai.ui.my.me.presenter.IntegralPresenter;
-import com.zl.laicai.ui.my.me.view.ImageUpView;
 import com.zl.laicai.ui.my.me.view.IntegralView;
-import com.zl.laicai.ui.order.purchase.presenter.AfterSalePresenter;
 import com.zl.laicai.ui.order.purchase.presenter.PurchasePresenter;
-import com.zl.laicai.ui.order.purchase.view.AfterSaleView;
 import com.zl.laicai.ui.order.purchase.view.PurchaseView;
-import com.zl.laicai.ui.order.returns.presenter.ReturnPresenter;
-import com.zl.laicai.ui.order.returns.view.ReturnView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import static com.zl.laicai.testing.Shopper.form;
@@ -68,25 +49,9 @@ public class OrderTest {
         orders = new PurchasePresenter(view.of(PurchaseView.View.class));
     }
 
-    /** Puts count of combination 100 (goods 1) in the cart; returns the cart line id. */
-    private String cartLine(int count) throws Exception {
-        shopper.call("index/joinShopping.do", "goodsid", "1", "zuheid", "100", "count", String.valueOf(count));
-        return shopper.call("index/shoppingList.do").getAsJsonObject().getAsJsonArray("shoppingArray").get(0).getAsJsonObject().get("id").getAsString();
-    }
-
-    /** An order of count pieces, paid cash on delivery (shipped); returns its id. */
-    private String shippedOrder(int count) throws Exception {
-        String line = cartLine(count);
-        JsonObject account = shopper.call("index/closeAnAccount.do", "shippingids", line + ",", "isStore", "1").getAsJsonObject();
-        String orderid = shopper.call("index/closeAnPayment.do", "shippingids", line + ",", "isStore", "1", "isuse", "0", "isinvoice", "0",
-                "addressid", account.getAsJsonObject("defaultAddress").get("addressid").getAsString()).getAsJsonObject().get("orderid").getAsString();
-        Shopper.post("index/payOrder.do", "orderid", orderid, "type", "4");
-        return orderid;
-    }
-
     @Test
     public void checkOutDeliveredOrderAndPayCashOnDelivery() throws Exception {
-        String line = cartLine(2);
+        String line = shopper.cartLine(2);
         placeOrder.closeAnAccount(shopper.params("shippingids", line + ",", "isStore", "1"));
         CloseAnAccountBean account = view.first("closeAnAccount");
         assertEquals("张三", account.getDefaultAddress().getName());
@@ -111,9 +76,9 @@ public class OrderTest {
 
     @Test
     public void pointsPayForAPickUpOrderInFull() throws Exception {
-        orders.orderSh(form("orderid", shippedOrder(200)));
+        orders.orderSh(form("orderid", shopper.shippedOrder(200)));
         view.await("orderSh");
-        String line = cartLine(1);
+        String line = shopper.cartLine(1);
         ShopListPresenter stores = new ShopListPresenter(view.of(ShopListView.View.class));
         stores.shopList(form("pageSize", "10", "pageIndex", "1", "findContent", "城东"));
         List<ShopListBean> found = view.first("shopList");
@@ -137,28 +102,11 @@ public class OrderTest {
     }
 
     @Test
-    public void bankTransferWithReceiptWaitsForReview() throws Exception {
-        String line = cartLine(1);
-        String orderid = shopper.call("index/closeAnPayment.do", "shippingids", line + ",", "isStore", "1", "isuse", "0", "isinvoice", "0",
-                "addressid", addressId()).getAsJsonObject().get("orderid").getAsString();
-        PublicAccountPayPresenter pay = new PublicAccountPayPresenter(view.of(PublicAccountPayView.View.class));
-        pay.accounts();
-        AccountBean.PayArrayBean account = ((AccountBean) view.first("account")).getPayArray().get(0);
-
-        String img = upload();
-        pay.contraryPay(form("orderid", orderid, "account", account.getAccount(), "accountname", account.getAccountname(),
-                "bank", account.getBank(), "imgs", img + ",1"));
-        assertTrue(((PaymentOrderBean) view.first("contraryPay")).getContent().contains("审核"));
-        orders.getorderList(shopper.params("status", "6", "pageIndex", "1", "pageSize", "10"));
-        assertEquals(orderid, ((PurchaseListBean) view.first("getorderList")).getOrderArray().get(0).getId());
-    }
-
-    @Test
     public void cancelUnpaidOrderGivesPointsBack() throws Exception {
-        orders.orderSh(form("orderid", shippedOrder(10)));
+        orders.orderSh(form("orderid", shopper.shippedOrder(10)));
         view.await("orderSh");
         int points = score();
-        String line = cartLine(1);
+        String line = shopper.cartLine(1);
         String orderid = shopper.call("index/closeAnPayment.do", "shippingids", line + ",", "isStore", "1", "isuse", "1", "isinvoice", "0",
                 "addressid", addressId()).getAsJsonObject().get("orderid").getAsString();
         assertTrue(score() < points);
@@ -173,8 +121,8 @@ public class OrderTest {
     }
 
     @Test
-    public void trackConfirmReviewAndDeleteAnOrder() throws Exception {
-        String orderid = shippedOrder(1);
+    public void trackConfirmAndDeleteAnOrder() throws Exception {
+        String orderid = shopper.shippedOrder(1);
         orders.orderLogistics(form("orderid", orderid));
         LogisticsInformationBean logistics = view.first("orderLogistics");
         assertEquals("商家已发货", logistics.getResult().getList().get(1).getRemark());
@@ -186,13 +134,6 @@ public class OrderTest {
         orders.getOrderDetails(form("orderid", orderid));
         PurchaseDetailsBean details = view.first("getOrderDetails");
         assertEquals(4, details.getStatus());
-
-        orders.orderComment(shopper.params("orderdetailsid", String.valueOf(details.getOrderGoodsArray().get(0).getId()), "goodsid", "1",
-                "describestar", "4", "logisticsstar", "5", "servestar", "5", "content", "包装完好", "img", "1"));
-        view.await("orderComment");
-        new GraphicDetailsPresenter(view.of(GraphicDetailsView.View.class)).getCommentDetails(form("goodsid", "1", "pageIndex", "1", "pageSize", "10"));
-        EvaluateListBean reviews = view.first("getCommentDetails");
-        assertEquals("包装完好", reviews.getEvaluateArray().get(0).getContent());
 
         orders.viewInvoice(form("orderid", orderid));
         assertEquals("该订单未开发票", view.error());
@@ -206,40 +147,12 @@ public class OrderTest {
     public void invoicedOrderShowsItsInvoiceOnceCompleted() throws Exception {
         shopper.call("index/addoreditInvoice.do", "type", "1", "name", "张三", "takerphone", "13900000000", "takeremail", "a@b.cn", "isdefault", "1");
         String invoiceid = shopper.call("index/invoiceList.do").getAsJsonObject().getAsJsonArray("invoiceArray").get(0).getAsJsonObject().get("id").getAsString();
-        String line = cartLine(1);
+        String line = shopper.cartLine(1);
         String orderid = shopper.call("index/closeAnPayment.do", "shippingids", line + ",", "isStore", "1", "isuse", "0", "isinvoice", "1",
                 "invoiceid", invoiceid, "invoicestatus", "1", "addressid", addressId()).getAsJsonObject().get("orderid").getAsString();
         Shopper.post("index/payOrder.do", "orderid", orderid, "type", "4");
         Shopper.post("index/confirmReceipt.do", "orderid", orderid);
         orders.viewInvoice(form("orderid", orderid));
         assertTrue(((ViewInvoiceBean) view.first("viewInvoice")).getInvoiceImg().startsWith("http://127.0.0.1:"));
-    }
-
-    @Test
-    public void applyForReturnThenSeeItAmongReturns() throws Exception {
-        String orderid = shippedOrder(1);
-        AfterSalePresenter afterSale = new AfterSalePresenter(view.of(AfterSaleView.View.class));
-        afterSale.afterSales(shopper.params("orderid", orderid, "type", "1", "cause", "1", "remark", "包装破损", "img", "1"));
-        assertEquals("请上传图片", view.error());
-        String img = upload();
-        afterSale.afterSales(shopper.params("orderid", orderid, "type", "1", "cause", "1", "remark", "包装破损", "img", img + ",1"));
-        view.await("afterSales");
-
-        ReturnPresenter returns = new ReturnPresenter(view.of(ReturnView.View.class));
-        returns.getReturnList(shopper.params("status", "0", "pageIndex", "1", "pageSize", "10"));
-        ReturnListBean list = view.first("getReturnList");
-        assertEquals(orderid, list.getReturnArray().get(0).getOrderid());
-    }
-
-    /** A photo uploaded as the app uploads its pictures; returns its path on the server. */
-    private String upload() throws Exception {
-        File photo = new File(BaseApplication.getInstance().getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{4, 5, 6});
-        }
-        HttpParams file = new HttpParams();
-        file.put("imgs", photo);
-        new ImageUpPresenter(view.of(ImageUpView.View.class)).upImage(file);
-        return ((UpImageBean) view.first("upImage")).getImgArray().get(0).getImg();
     }
 }

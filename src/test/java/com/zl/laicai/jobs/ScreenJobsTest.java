@@ -1,5 +1,48 @@
 package com.zl.laicai.jobs;
 
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zbar.lib.CaptureActivity;
+import com.zl.laicai.bean.InvoicesListBean;
+import com.zl.laicai.bean.PurchaseDetailsBean;
+import com.zl.laicai.bean.ReturnListBean;
+import com.zl.laicai.testing.Calls;
+import com.zl.laicai.ui.order.returns.presenter.ReturnPresenter;
+import com.zl.laicai.ui.order.returns.view.ReturnView;
+import com.zl.laicai.config.BuildConfig;
+import com.zl.laicai.ui.categories.CategoriesHomeActivity;
+import com.zl.laicai.ui.details.EvalListActivity;
+import com.zl.laicai.ui.details.PlaceOrderActivity;
+import com.zl.laicai.ui.details.PublicAccountPayment;
+import com.zl.laicai.ui.details.ShopListActivity;
+import com.zl.laicai.ui.home.VideoActivity;
+import com.zl.laicai.ui.home.WebViewActivity;
+import com.zl.laicai.ui.my.me.ConvertibilityActivity;
+import com.zl.laicai.ui.my.me.ModifyPhoneActivity;
+import com.zl.laicai.ui.my.me.ModifyPwdActivity;
+import com.zl.laicai.ui.order.invoices.InvoiceChangeActivity;
+import com.zl.laicai.ui.order.purchase.AfterSaleActivity;
+import com.zl.laicai.ui.order.purchase.EvaluateActivity;
+import com.zl.laicai.ui.promotion.SalesPromotionActivity;
+import com.zl.laicai.view.AdvertisementDialog;
+import com.zl.laicai.view.ConvertibilityDialog;
+import com.zl.laicai.view.ReceivingDialog;
+import com.zl.laicai.view.SelectPicture;
+
+import cn.jpush.android.api.JPushMessage;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -60,6 +103,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs that the screens run themselves rather than through a presenter. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScreenJobsTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
@@ -92,6 +137,53 @@ public class ScreenJobsTest {
         return found;
     }
 
+    /** Whether a text view below root shows text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView) return ((TextView) root).getText().toString().contains(text);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The screen the app starts next, from an activity or from the application. */
+    private static Intent next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Adds a photo as the buyer does: tap, allow camera and storage, 相册, a picture from the gallery. */
+    private static void addPhoto(Activity screen, View tap) throws Exception {
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(tap);
+        shown(SelectPicture.class).findViewById(R.id.tv_Photo).performClick();
+        File photo = new File(screen.getCacheDir(), "photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (OutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** Adds a photo through the first cell of a screen's photo grid and waits for its upload. */
+    private static void addPhoto(Activity screen, int grid) throws Exception {
+        RecyclerView photos = screen.findViewById(grid);
+        Wait.until(() -> photos.getChildCount() == 1);
+        addPhoto(screen, photos.getChildAt(0));
+        Wait.until(() -> photos.getAdapter().getItemCount() == 2);
+    }
+
+    /** A tap; ButterKnife takes the next click only once the looper has run. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
     @Test
     public void rulesPageShowsTheServersTerms() throws Exception {
         Shopper.signIn();
@@ -112,6 +204,10 @@ public class ScreenJobsTest {
 
         details.findViewById(R.id.iv_share).performClick();
         Wait.until(() -> shown(ShareDialog.class) != null);
+        View poster = shown(ShareDialog.class).findViewById(R.id.ll_code);
+        assertTrue(shows(poster, "可乐 1号"));
+        shown(ShareDialog.class).findViewById(R.id.tv_btn).performClick();
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -133,15 +229,51 @@ public class ScreenJobsTest {
         assertNull(shown(PrivacyDialog.class));
     }
 
+    /** Taps a screen's banner once its ad has loaded; returns the screen it opens. */
+    private static Intent openBanner(Activity screen) throws Exception {
+        View banner = screen.findViewById(R.id.image);
+        Wait.until(() -> {
+            banner.performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        return next(screen);
+    }
+
     @Test
-    public void homeBannerOpensItsAdTarget() throws Exception {
-        HomeActivity home = start(HomeActivity.class, new Intent());
-        View banner = home.findViewById(R.id.image);
-        Wait.until(banner::hasOnClickListeners);
-        banner.performClick();
+    public void bannersOpenCategoryVideoAndWebPage() throws Exception {
+        Intent next = openBanner(start(HomeActivity.class, new Intent()));
+        assertEquals(CategoriesHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("classId"));
+
+        next = openBanner(start(CategoriesHomeActivity.class, next));
+        assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("/media/ad.mp4"));
+
+        next = openBanner(start(SalesPromotionActivity.class, new Intent().putExtra("tagId", "2")));
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("imageUrl").endsWith("/page/ad.html"));
+    }
+
+    @Test
+    public void popupAdOpensItsPromotion() throws Exception {
+        start(HomeActivity.class, new Intent());
+        Wait.until(() -> shown(AdvertisementDialog.class) != null);
+        shown(AdvertisementDialog.class).findViewById(R.id.image).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("goodsId"));
+        assertEquals(SalesPromotionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("tagId"));
+    }
+
+    @Test
+    public void scannedBarcodeOpensItsGoods() throws Exception {
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        home.findViewById(R.id.tv_scan).performClick();
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(home).receiveResult(scan, 1, new Intent().putExtra("result", "WL00002"));
+        GoodsDetailsActivity details = start(GoodsDetailsActivity.class, next(home));
+        Wait.until(() -> shows(details.getWindow().getDecorView(), "可乐 2号"));
     }
 
     @Test
@@ -166,12 +298,23 @@ public class ScreenJobsTest {
     }
 
     @Test
+    public void loggedInHomeSetsThePushAlias() throws Exception {
+        Shopper shopper = Shopper.signIn();
+        start(HomeActivity.class, new Intent());
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        JPushMessage answer = (JPushMessage) sent.get(sent.size() - 1).getSerializableExtra("message");
+        assertEquals(shopper.id, answer.getAlias());
+    }
+
+    @Test
     public void logOutForgetsTheBuyer() throws Exception {
         Shopper.signIn();
+        SharePreUtil.saveBooleanData(RuntimeEnvironment.getApplication(), BuildConfig.ISPRIVACYOPEN, true);
         SetActivity settings = start(SetActivity.class, new Intent());
         settings.findViewById(R.id.tv_btn).performClick();
         shown(BaseTitleDialog.class).findViewById(R.id.tv_sub).performClick();
         assertEquals("", BaseApplication.getUid());
+        assertTrue(SharePreUtil.getBooleanLogin(RuntimeEnvironment.getApplication(), BuildConfig.ISPRIVACYOPEN, false));
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
     }
@@ -235,5 +378,161 @@ public class ScreenJobsTest {
         start(PersonalActivity.class, new Intent());
         EventBus.getDefault().post(new MessageEvent<String>(20010, "bind1"));
         Wait.until(() -> "openid-bind1".equals(shopper.call("index/personalDetails.do").getAsJsonObject().get("wxaccount").getAsString()));
+    }
+
+    @Test
+    public void bankTransferWithAReceiptPhotoWaitsForReview() throws Exception {
+        Shopper shopper = Shopper.signIn();
+        String orderid = shopper.order(1);
+        PublicAccountPayment pay = start(PublicAccountPayment.class, new Intent().putExtra("orderId", orderid).putExtra("price", "25.30"));
+        addPhoto(pay, R.id.mRecyclerView1);
+        type(pay, R.id.et_bank_code, "6222020000000000001");
+        type(pay, R.id.et_bank, "中国工商银行");
+        type(pay, R.id.et_name, "张三");
+        tap(pay.findViewById(R.id.tv_fk));
+        Wait.until(pay::isFinishing);
+        JsonObject review = shopper.call("index/myOrderList.do", "status", "6").getAsJsonObject().getAsJsonArray("orderArray").get(0).getAsJsonObject();
+        assertEquals(orderid, review.get("id").getAsString());
+    }
+
+    /** A new order of goods 1 that the buyer has received, as its details page reads it. */
+    private static PurchaseDetailsBean receivedOrder(Shopper shopper) throws Exception {
+        String orderid = shopper.shippedOrder(1);
+        Shopper.post("index/confirmReceipt.do", "orderid", orderid);
+        return new Gson().fromJson(shopper.call("index/orderDetails.do", "orderid", orderid), PurchaseDetailsBean.class);
+    }
+
+    @Test
+    public void reviewAReceivedItemWithAPhoto() throws Exception {
+        Shopper shopper = Shopper.signIn();
+        PurchaseDetailsBean order = receivedOrder(shopper);
+        String orderid = String.valueOf(order.getOrderid());
+        EvaluateActivity review = start(EvaluateActivity.class, new Intent().putExtra("orderId", orderid).putExtra("orderItem", order.getOrderGoodsArray().get(0)));
+        addPhoto(review, R.id.mRecyclerView);
+        tap(review.findViewById(R.id.tv_fk));
+        Wait.until(() -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
+        type(review, R.id.et, "包装完好 " + shopper.phone);
+        tap(review.findViewById(R.id.tv_fk));
+        Wait.until(review::isFinishing);
+        assertTrue(shopper.call("index/evaluateList.do", "goodsid", "1", "pageSize", "100").toString().contains("包装完好 " + shopper.phone));
+    }
+
+    @Test
+    public void goodsReviewsShowTheBuyersWords() throws Exception {
+        Shopper shopper = Shopper.signIn();
+        PurchaseDetailsBean order = receivedOrder(shopper);
+        shopper.call("index/evaluate.do", "orderdetailsid", String.valueOf(order.getOrderGoodsArray().get(0).getId()), "goodsid", "1",
+                "describestar", "4", "logisticsstar", "5", "servestar", "5", "content", "送货很快", "img", "");
+        EvalListActivity reviews = start(EvalListActivity.class, new Intent().putExtra("goodsId", "1"));
+        Wait.until(() -> shows(reviews.findViewById(R.id.recycler_view), "送货很快"));
+    }
+
+    @Test
+    public void applyForAReturnWithAPhoto() throws Exception {
+        Shopper shopper = Shopper.signIn();
+        String orderid = shopper.shippedOrder(1);
+        AfterSaleActivity afterSale = start(AfterSaleActivity.class, new Intent().putExtra("orderId", orderid));
+        addPhoto(afterSale, R.id.mRecyclerView1);
+        tap(afterSale.findViewById(R.id.tv_fk));
+        Wait.until(() -> "请填写退货说明".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, shopper.call("index/returnList.do").getAsJsonObject().getAsJsonArray("returnArray").size());
+        type(afterSale, R.id.et_remark, "包装破损");
+        tap(afterSale.findViewById(R.id.tv_fk));
+        Wait.until(afterSale::isFinishing);
+        Calls view = new Calls();
+        new ReturnPresenter(view.of(ReturnView.View.class)).getReturnList(shopper.params("status", "0", "pageIndex", "1", "pageSize", "10"));
+        assertEquals(orderid, ((ReturnListBean) view.first("getReturnList")).getReturnArray().get(0).getOrderid());
+    }
+
+    @Test
+    public void changeTheAvatarWithAPhoto() throws Exception {
+        Shopper shopper = Shopper.signIn();
+        PersonalActivity personal = start(PersonalActivity.class, new Intent());
+        addPhoto(personal, personal.findViewById(R.id.ll_top));
+        Wait.until(() -> !shopper.call("index/personalDetails.do").getAsJsonObject().get("headimg").getAsString().isEmpty());
+    }
+
+    @Test
+    public void aChangedPhoneNumberGetsThePasswordCode() throws Exception {
+        Shopper shopper = Shopper.signIn();
+        String phone = "139" + shopper.phone.substring(3);
+        ModifyPhoneActivity modifyPhone = start(ModifyPhoneActivity.class, new Intent());
+        type(modifyPhone, R.id.tv_phone, phone);
+        type(modifyPhone, R.id.et_code, Shopper.post("verifyCode.do", "phone", phone, "type", "1").getAsJsonObject().get("code").getAsString());
+        tap(modifyPhone.findViewById(R.id.tv_btn));
+        Wait.until(() -> phone.equals(SharePreUtil.getStringData(modifyPhone, "loginphone", "")));
+
+        ModifyPwdActivity modifyPwd = start(ModifyPwdActivity.class, new Intent());
+        ShadowToast.reset();
+        tap(modifyPwd.findViewById(R.id.tv_code));
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        type(modifyPwd, R.id.tv_yzm, Shopper.post("verifyCode.do", "loginphone", phone, "type", "2").getAsJsonObject().get("code").getAsString());
+        type(modifyPwd, R.id.et_xpwd, "newsecret");
+        tap(modifyPwd.findViewById(R.id.tv_btn));
+        Wait.until(modifyPwd::isFinishing);
+        Shopper.post("login.do", "loginphone", phone, "password", "newsecret");
+    }
+
+    @Test
+    public void convertPointsWithTheAmountTheDialogCaps() throws Exception {
+        Shopper shopper = Shopper.signIn();
+        Shopper.post("index/confirmReceipt.do", "orderid", shopper.shippedOrder(200));
+        ConvertibilityActivity convert = start(ConvertibilityActivity.class, new Intent());
+        TextView times = convert.findViewById(R.id.tv_txcs);
+        Wait.until(() -> times.getText().toString().contains("还剩3次"));
+        tap(convert.findViewById(R.id.et_score));
+        ConvertibilityDialog amount = shown(ConvertibilityDialog.class);
+        ((EditText) amount.findViewById(R.id.et_text)).setText("99999");
+        tap(amount.findViewById(R.id.tv_btn));
+        tap(convert.findViewById(R.id.tv_yhk));
+        type(convert, R.id.et_card, "6222020000000000001");
+        type(convert, R.id.et_bank, "中国工商银行");
+        type(convert, R.id.et_name, "张三");
+        type(convert, R.id.et_code, Shopper.post("verifyCode.do", "loginphone", shopper.phone, "type", "1").getAsJsonObject().get("code").getAsString());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(convert.findViewById(R.id.tv_fk));
+        Wait.until(() -> times.getText().toString().contains("还剩2次"));
+        assertEquals("0", shopper.call("index/stipulation.do").getAsJsonObject().get("score").getAsString());
+    }
+
+    @Test
+    public void pickUpAtAStoreFoundBySearch() throws Exception {
+        Shopper shopper = Shopper.signIn();
+        String line = shopper.cartLine(1);
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        home.showTab(2);
+        View cart = home.getSupportFragmentManager().getFragments().get(2).getView();
+        Wait.until(() -> shows(cart.findViewById(R.id.recycler_view), "可乐 1号"));
+        tap(cart.findViewById(R.id.cb_select));
+        tap(cart.findViewById(R.id.tv_js));
+        ReceivingDialog delivery = shown(ReceivingDialog.class);
+        tap(delivery.findViewById(R.id.tv_zzfp));
+        tap(delivery.findViewById(R.id.tv_shop));
+        ShopListActivity stores = start(ShopListActivity.class, next(home));
+        type(stores, R.id.et_search, "城东");
+        tap(stores.findViewById(R.id.tv_search));
+        RecyclerView found = stores.findViewById(R.id.recycler_view);
+        Wait.until(() -> shows(found, "城东自提点") && !shows(found, "城西"));
+        tap(found.getChildAt(0));
+        tap(delivery.findViewById(R.id.tv_qd));
+        Intent order = next(home);
+        assertEquals(PlaceOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(line + ",", order.getStringExtra("idsList"));
+        assertEquals(2, order.getIntExtra("isShop", 0));
+        assertEquals("1", order.getStringExtra("shopId"));
+    }
+
+    @Test
+    public void chooseAVatInvoiceForTheOrder() throws Exception {
+        Shopper shopper = Shopper.signIn();
+        shopper.call("index/addoreditInvoice.do", "type", "1", "name", "张三", "takerphone", "13900000000", "takeremail", "a@b.cn", "isdefault", "1");
+        InvoiceChangeActivity invoice = start(InvoiceChangeActivity.class, new Intent());
+        Wait.until(() -> shows(invoice.findViewById(R.id.tv_sprm), "张三"));
+        tap(invoice.findViewById(R.id.tv_zzfp));
+        tap(invoice.findViewById(R.id.tv_fk));
+        assertEquals(2, shadowOf(invoice).getResultCode());
+        assertEquals(2, shadowOf(invoice).getResultIntent().getIntExtra("invoicestatus", 0));
+        assertEquals("张三", ((InvoicesListBean.InvoiceArrayBean) shadowOf(invoice).getResultIntent().getSerializableExtra("invoice")).getName());
     }
 }

@@ -20,7 +20,8 @@ import stub.MallServer;
  * does; set-up steps that are not the job under test go to the server directly.
  */
 public class Shopper {
-    private static final AtomicInteger PHONES = new AtomicInteger();
+    /** Test classes of other Robolectric settings load this class again: each copy starts elsewhere. */
+    private static final AtomicInteger PHONES = new AtomicInteger(new java.util.Random().nextInt(90000000));
     private static final OkHttpClient CLIENT = new OkHttpClient();
     public final String phone;
     public final String id;
@@ -61,6 +62,35 @@ public class Shopper {
         all[3] = token;
         System.arraycopy(keyValues, 0, all, 4, keyValues.length);
         return post(path, all);
+    }
+
+    /** Puts count of combination 100 (goods 1) in the cart; returns the cart line id. */
+    public String cartLine(int count) throws IOException {
+        call("index/joinShopping.do", "goodsid", "1", "zuheid", "100", "count", String.valueOf(count));
+        return call("index/shoppingList.do").getAsJsonObject().getAsJsonArray("shoppingArray").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The id of the first of this buyer's addresses, adding one if there is none. */
+    public String address() throws IOException {
+        if (call("index/addressManage.do").getAsJsonObject().getAsJsonArray("addressArray").size() == 0) {
+            call("index/addoreditAddress.do", "name", "张三", "phone", "13900000000", "province", "广东省",
+                    "city", "广州市", "district", "天河区", "address", "体育西路1号", "isdefault", "1");
+        }
+        return call("index/addressManage.do").getAsJsonObject().getAsJsonArray("addressArray").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** An unpaid order of count pieces, delivered to this buyer's address; returns its id. */
+    public String order(int count) throws IOException {
+        String line = cartLine(count);
+        return call("index/closeAnPayment.do", "shippingids", line + ",", "isStore", "1", "isuse", "0", "isinvoice", "0",
+                "addressid", address()).getAsJsonObject().get("orderid").getAsString();
+    }
+
+    /** An order of count pieces, paid cash on delivery (shipped); returns its id. */
+    public String shippedOrder(int count) throws IOException {
+        String orderid = order(count);
+        post("index/payOrder.do", "orderid", orderid, "type", "4");
+        return orderid;
     }
 
     public static JsonElement post(String path, String... keyValues) throws IOException {

@@ -1,7 +1,10 @@
 package com.zl.laicai.fragment.tab;
 
+import android.Manifest;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -16,6 +19,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gongwen.marqueen.MarqueeView;
 import com.lzy.okgo.model.HttpParams;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.zbar.lib.CaptureActivity;
 import com.zl.laicai.R;
 import com.zl.laicai.adapter.HomeFragmentAdapter;
 import com.zl.laicai.adapter.HomeRecycler1Adapter;
@@ -41,6 +47,7 @@ import com.zl.laicai.ui.home.NewsActivity;
 import com.zl.laicai.ui.home.NoticeActivity;
 import com.zl.laicai.utils.GlideUtils;
 import com.zl.laicai.utils.IntentUtils;
+import com.zl.laicai.utils.T;
 import com.zl.laicai.view.AdvertisementDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -77,6 +84,23 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView.View,
             @Override
             public void onClick(View v) {
                 IntentUtils.startSearchActivity(mContext);
+            }
+        });
+        view.findViewById(R.id.tv_scan).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 扫码查商品：相机权限拿到后打开扫码页，结果回到 onActivityResult
+                AndPermission.with(HomeFragment.this).requestCode(1).permission(Manifest.permission.CAMERA).callback(new PermissionListener() {
+                    @Override
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
+                        startActivityForResult(new Intent(mContext, CaptureActivity.class), 1);
+                    }
+
+                    @Override
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
+                        T.showShort("权限获取失败");
+                    }
+                }).start();
             }
         });
         tvNews.setOnClickListener(new View.OnClickListener() {
@@ -148,6 +172,15 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView.View,
         recyclerView.setAdapter(goodsAdapter);
         onRefresh();
         adPresenter.getADList("8");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 扫码页以结果码 1 带回条码（"result"），按条码打开商品详情
+        if (resultCode == 1 && data != null && !TextUtils.isEmpty(data.getStringExtra("result"))) {
+            IntentUtils.startGraphicDetailsActivity(mContext, "", data.getStringExtra("result"));
+        }
     }
 
     @Override

@@ -442,9 +442,7 @@ public class ConvertibilityActivity extends BaseActivity implements IntegralView
 
         // 修改剩余兑换次数
         try {
-            if (stipulationBean.getSurplusnumber()>0){
-                stipulationBean.setSurplusnumber(stipulationBean.getSurplusnumber()+1);
-            }
+            stipulationBean.setSurplusnumber(stipulationBean.getSurplusnumber()+1);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -21,6 +21,7 @@ import com.zl.laicai.bean.OrederListNumBean;
 import com.zl.laicai.bean.UserInfoUBean;
 import com.zl.laicai.ui.my.me.presenter.PersonalPresenter;
 import com.zl.laicai.ui.my.me.view.PersonalView;
+import com.zl.laicai.utils.SharePreUtil;
 import com.zl.laicai.utils.T;
 import com.zl.laicai.utils.TimeCountUtil;
 
@@ -161,7 +162,8 @@ public class ModifyPhoneActivity extends BaseActivity implements PersonalView.Vi
 
     @Override
     public void updateUserLoginphone() {
-        // Success only shows a message; the screen stays open.
+        // The new number is saved where the log-in keeps it; the screen stays open.
+        SharePreUtil.saveStringData(mContext, "loginphone", tvPhone.getText().toString().trim());
         showProgressSuccess("修改成功");
     }
 
