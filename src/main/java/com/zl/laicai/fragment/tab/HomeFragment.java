@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView.View,
             }
         });
         RecyclerView recyclerClass = header.findViewById(R.id.recycler_class);
-        recyclerClass.setLayoutManager(new GridLayoutManager(mContext, 5));
+        recyclerClass.setLayoutManager(new GridLayoutManager(mContext, 4));
         classAdapter = new HomeRecycler1Adapter(mContext, R.layout.item_home_recycler1, new ArrayList<HomeClassBean.DataBean>(), displayWidth);
         classAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
