@@ -82,7 +82,6 @@ public class MallServer {
         }
     }
 
-    private static MallServer running;
 
     static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
@@ -110,8 +109,7 @@ public class MallServer {
      */
     public static synchronized String start() throws IOException {
         if (System.getProperty("laicai.server") == null) {
-            running = new MallServer();
-            System.setProperty("laicai.server", running.baseUrl());
+            System.setProperty("laicai.server", new MallServer().baseUrl());
         }
         return System.getProperty("laicai.server");
     }
@@ -136,17 +134,16 @@ public class MallServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/img/")) {
-            image(exchange, path);
+            send(exchange, "image/png", png(path));
             return;
         }
         InputStream page = path.startsWith("/page/") || path.startsWith("/media/") ? MallServer.class.getResourceAsStream(path) : null;
-        if (page != null || path.startsWith("/upload/") && uploads.containsKey(path.substring(1))) {
-            byte[] file = page != null ? readAll(page) : uploads.get(path.substring(1));
-            if (page != null) exchange.getResponseHeaders().set("Content-Type", path.endsWith(".html") ? "text/html; charset=utf-8" : "video/mp4");
-            exchange.sendResponseHeaders(200, file.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(file);
-            }
+        if (page != null) {
+            send(exchange, path.endsWith(".html") ? "text/html; charset=utf-8" : "video/mp4", readAll(page));
+            return;
+        }
+        if (path.startsWith("/upload/") && uploads.containsKey(path.substring(1))) {
+            send(exchange, null, uploads.get(path.substring(1)));
             return;
         }
         Map<String, String> p = parse(exchange.getRequestURI().getRawQuery());
@@ -189,16 +186,16 @@ public class MallServer {
         }
     }
 
-    /** Pictures of the catalogue: a plain tile whose colour follows from its name. */
-    private static void image(HttpExchange exchange, String path) throws IOException {
-        byte[] png = png(path);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.length);
+    /** A file as it is: catalogue pictures, the ads' page and video, uploads. */
+    private static void send(HttpExchange exchange, String type, byte[] file) throws IOException {
+        if (type != null) exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, file.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(png);
+            out.write(file);
         }
     }
 
+    /** Pictures of the catalogue: a plain tile whose colour follows from its name. */
     static byte[] png(String name) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics graphics = image.getGraphics();
