@@ -367,10 +367,14 @@ class Orders {
     }
 
 
-    /** The uploaded pictures among a comma list (the app also sends its "add picture" slot, "1"). */
+    /** The pictures of a comma list; each must be one uploaded before. */
     private static List<String> uploaded(MallServer s, String list) {
         List<String> images = new ArrayList<>();
-        if (list != null) for (String img : list.split(",")) if (s.uploads.containsKey(img.trim())) images.add(img.trim());
+        if (list != null) for (String img : list.split(",")) {
+            if (img.trim().isEmpty()) continue;
+            if (!s.uploads.containsKey(img.trim())) throw new MallServer.Refusal("图片不存在");
+            images.add(img.trim());
+        }
         return images;
     }
 

@@ -37,7 +37,7 @@ public class CartListAdapter extends BaseQuickAdapter<CartListBean.ShoppingArray
         super(layoutResId, data);
         // Every row starts unchecked.
         map.clear();
-        for(int i = 0; i < data.size(); i++) {
+        for(int i = 0; i < getData().size(); i++) {
             map.put(i, false);
         }
     }

@@ -63,10 +63,12 @@ public class PaymentAdapter extends CommonAdapter<PaymentMethodBean.PayArrayBean
     }
 
     /**
-     * This moves counts and redraws, but it does not change isSelected.
+     * This moves counts and the checked entry of isSelected, and redraws.
      */
     public void changeItem(int counts) {
         this.counts = counts;
+        initDate();
+        getIsSelected().put(counts, true);
         notifyDataSetChanged();
     }
 

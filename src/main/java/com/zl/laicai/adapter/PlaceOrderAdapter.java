@@ -53,6 +53,10 @@ public class PlaceOrderAdapter extends CommonAdapter<CloseAnAccountBean.GoodsArr
         // The tag carries the row position so that focusing this field retargets the shared
         // watcher.
         et_bz.setTag(p);
+        // A recycled field that keeps its focus now edits this row.
+        if (et_bz.hasFocus()) {
+            myWatch.position = p;
+        }
         // 先移除监听再赋值，避免复用时写入其他条目的备注
         et_bz.removeTextChangedListener(myWatch);
         et_bz.setText(mData.getRemark());

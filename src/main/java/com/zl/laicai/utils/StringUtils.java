@@ -1,6 +1,9 @@
 package com.zl.laicai.utils;
 
+import android.text.Html;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -34,6 +37,24 @@ public class StringUtils {
      */
     public static String listToString(List<String> list) {
         return TextUtils.join(",", list);
+    }
+
+    /**
+     * 显示 html：imageGetter 从网络读图，故在子线程解析，再回到主线程显示
+     */
+    public static void setHtml(final TextView tv, final String html, final Html.ImageGetter imageGetter) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Spanned text = Html.fromHtml(html, imageGetter, null);
+                tv.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        tv.setText(text);
+                    }
+                });
+            }
+        }).start();
     }
 
     /**

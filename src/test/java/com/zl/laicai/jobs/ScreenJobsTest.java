@@ -1,10 +1,6 @@
 package com.zl.laicai.jobs;
 
 import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -14,6 +10,7 @@ import com.zl.laicai.bean.InvoicesListBean;
 import com.zl.laicai.bean.PurchaseDetailsBean;
 import com.zl.laicai.bean.ReturnListBean;
 import com.zl.laicai.testing.Calls;
+import com.zl.laicai.testing.ScreenTest;
 import com.zl.laicai.ui.order.returns.presenter.ReturnPresenter;
 import com.zl.laicai.ui.order.returns.view.ReturnView;
 import com.zl.laicai.config.BuildConfig;
@@ -34,7 +31,6 @@ import com.zl.laicai.ui.promotion.SalesPromotionActivity;
 import com.zl.laicai.view.AdvertisementDialog;
 import com.zl.laicai.view.ConvertibilityDialog;
 import com.zl.laicai.view.ReceivingDialog;
-import com.zl.laicai.view.SelectPicture;
 
 import cn.jpush.android.api.JPushMessage;
 import org.robolectric.annotation.Config;
@@ -42,7 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -51,7 +46,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
 import com.zl.laicai.R;
 import com.zl.laicai.base.BaseApplication;
 import com.zl.laicai.bean.AddressListBean;
@@ -80,21 +74,15 @@ import com.zl.laicai.utils.IntentUtils;
 import com.zl.laicai.utils.SharePreUtil;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import stub.MallServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -105,84 +93,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ScreenJobsTest {
-
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @BeforeClass
-    public static void server() throws Exception {
-        MallServer.start();
-    }
-
-    /** Starts a screen; every screen a test starts is destroyed after it (so none stays subscribed to events). */
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void destroyScreens() {
-        // ButterKnife re-enables clicks with a posted runnable; it must run before the next test,
-        // and no answer may reach a screen of this test once it is gone.
-        shadowOf(Looper.getMainLooper()).idle();
-        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
-        for (ActivityController<?> controller : started) controller.destroy();
-    }
-
-    /** The last shown dialog of that type. */
-    private static <T extends Dialog> T shown(Class<T> type) {
-        T found = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (type.isInstance(dialog)) found = type.cast(dialog);
-        return found;
-    }
-
-    /** Whether a text view below root shows text. */
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView) return ((TextView) root).getText().toString().contains(text);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    /** The screen the app starts next, from an activity or from the application. */
-    private static Intent next(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Adds a photo as the buyer does: tap, allow camera and storage, 相册, a picture from the gallery. */
-    private static void addPhoto(Activity screen, View tap) throws Exception {
-        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(tap);
-        shown(SelectPicture.class).findViewById(R.id.tv_Photo).performClick();
-        File photo = new File(screen.getCacheDir(), "photo.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (OutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-    }
-
-    /** Adds a photo through the first cell of a screen's photo grid and waits for its upload. */
-    private static void addPhoto(Activity screen, int grid) throws Exception {
-        RecyclerView photos = screen.findViewById(grid);
-        Wait.until(() -> photos.getChildCount() == 1);
-        addPhoto(screen, photos.getChildAt(0));
-        Wait.until(() -> photos.getAdapter().getItemCount() == 2);
-    }
-
-    /** A tap; ButterKnife takes the next click only once the looper has run. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
-    }
+public class ScreenJobsTest extends ScreenTest {
 
     @Test
     public void rulesPageShowsTheServersTerms() throws Exception {
@@ -381,11 +292,11 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void bankTransferWithAReceiptPhotoWaitsForReview() throws Exception {
+    public void bankTransferWithReceiptPhotosWaitsForReview() throws Exception {
         Shopper shopper = Shopper.signIn();
         String orderid = shopper.order(1);
         PublicAccountPayment pay = start(PublicAccountPayment.class, new Intent().putExtra("orderId", orderid).putExtra("price", "25.30"));
-        addPhoto(pay, R.id.mRecyclerView1);
+        addFivePhotosAndRemoveOne(pay, R.id.mRecyclerView1);
         type(pay, R.id.et_bank_code, "6222020000000000001");
         type(pay, R.id.et_bank, "中国工商银行");
         type(pay, R.id.et_name, "张三");
@@ -403,12 +314,12 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void reviewAReceivedItemWithAPhoto() throws Exception {
+    public void reviewAReceivedItemWithPhotos() throws Exception {
         Shopper shopper = Shopper.signIn();
         PurchaseDetailsBean order = receivedOrder(shopper);
         String orderid = String.valueOf(order.getOrderid());
         EvaluateActivity review = start(EvaluateActivity.class, new Intent().putExtra("orderId", orderid).putExtra("orderItem", order.getOrderGoodsArray().get(0)));
-        addPhoto(review, R.id.mRecyclerView);
+        addFivePhotosAndRemoveOne(review, R.id.mRecyclerView);
         tap(review.findViewById(R.id.tv_fk));
         Wait.until(() -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
         type(review, R.id.et, "包装完好 " + shopper.phone);
@@ -428,11 +339,11 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void applyForAReturnWithAPhoto() throws Exception {
+    public void applyForAReturnWithPhotos() throws Exception {
         Shopper shopper = Shopper.signIn();
         String orderid = shopper.shippedOrder(1);
         AfterSaleActivity afterSale = start(AfterSaleActivity.class, new Intent().putExtra("orderId", orderid));
-        addPhoto(afterSale, R.id.mRecyclerView1);
+        addFivePhotosAndRemoveOne(afterSale, R.id.mRecyclerView1);
         tap(afterSale.findViewById(R.id.tv_fk));
         Wait.until(() -> "请填写退货说明".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, shopper.call("index/returnList.do").getAsJsonObject().getAsJsonArray("returnArray").size());

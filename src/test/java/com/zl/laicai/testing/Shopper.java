@@ -93,6 +93,24 @@ public class Shopper {
         return orderid;
     }
 
+    /** A picture uploaded as the app uploads one (file part imgs); returns its path on the server. */
+    public static String photo() throws IOException {
+        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("imgs", "photo.jpg", okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build();
+        Request request = new Request.Builder().url(System.getProperty("laicai.server") + "app/index/publicCommon.do").post(body).build();
+        try (okhttp3.Response response = CLIENT.newCall(request).execute()) {
+            JsonObject answer = new Gson().fromJson(response.body().string(), JsonObject.class);
+            return answer.getAsJsonObject("data").getAsJsonArray("imgArray").get(0).getAsJsonObject().get("img").getAsString();
+        }
+    }
+
+    /** A shipped order of one piece that this buyer asked to return, with photo; returns its id. */
+    public String returnedOrder(String photo) throws IOException {
+        String orderid = shippedOrder(1);
+        call("index/afterSales.do", "orderid", orderid, "type", "1", "cause", "1", "remark", "包装破损", "img", photo);
+        return orderid;
+    }
+
     public static JsonElement post(String path, String... keyValues) throws IOException {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);

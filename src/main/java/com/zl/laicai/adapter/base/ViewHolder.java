@@ -36,9 +36,10 @@ public class ViewHolder {
         if (convertView == null) {
             return new ViewHolder(context, parent, layoutId, position);
         } else {
-            // A reused holder keeps the position it was created with. The position argument is
-            // ignored here.
-            return (ViewHolder) convertView.getTag();
+            // A reused holder takes the position it is bound to now.
+            ViewHolder holder = (ViewHolder) convertView.getTag();
+            holder.mPosition = position;
+            return holder;
         }
     }
 

@@ -131,7 +131,8 @@ public class CartFragment extends EventFragment implements CartView.View,
         // Only loads once a user id is known; otherwise the list keeps whatever it showed before.
         if (!TextUtils.isEmpty(BaseApplication.getUid())) {
             if (isShop) {
-                getDataList(1);
+                pageIndex = 1;
+                getDataList(pageIndex);
             } else {
                 isShop = true;
             }
@@ -250,6 +251,10 @@ public class CartFragment extends EventFragment implements CartView.View,
         }
         showProgressError(errorMessage);
         cartListAdapter.setEmptyView(errorView);
+        // A failed next page is asked for again when the footer is tapped.
+        if (cartListAdapter.isLoading()) {
+            pageIndex--;
+        }
         cartListAdapter.loadMoreFail();
     }
 

@@ -125,9 +125,11 @@ public class PaymentActivity extends EventActivity implements PlaceOrderView.Vie
                 presenter.paymentOrder(httpParams);
             } catch (Exception e) {
                 e.printStackTrace();
+                dissmissProgressDialog();
                 T.showShort("订单支付失效，请重新下单");
             }
         } else {
+            dissmissProgressDialog();
             T.showShort("订单支付失效，请重新下单");
         }
     }

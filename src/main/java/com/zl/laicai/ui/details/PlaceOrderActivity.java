@@ -281,7 +281,7 @@ public class PlaceOrderActivity extends BaseActivity implements PlaceOrderView.V
                     @Override
                     public void onSuccess(Response<LjbResponse<HtmlBean>> response) {
                         String htmlText = "<html><body>" + response.body().getData().getRules() + "</body></html>";
-                        tvTitle.setText(Html.fromHtml(htmlText, imgGetter, null));
+                        StringUtils.setHtml(tvTitle, htmlText, imgGetter);
                     }
 
                     @Override
@@ -293,15 +293,15 @@ public class PlaceOrderActivity extends BaseActivity implements PlaceOrderView.V
                     public void onCacheSuccess(Response<LjbResponse<HtmlBean>> response) {
                         super.onCacheSuccess(response);
                         String htmlText = "<html><body>" + response.body().getData().getRules() + "</body></html>";
-                        tvTitle.setText(Html.fromHtml(htmlText, imgGetter, null));
+                        StringUtils.setHtml(tvTitle, htmlText, imgGetter);
                     }
                 });
     }
 
                 /**
-                 * Html.fromHtml calls getDrawable once per img tag while it parses. Any failure to
-                 * open or decode the source returns null, and Html then shows no picture for that
-                 * tag.
+                 * Html.fromHtml calls getDrawable once per img tag while it parses, off the main
+                 * thread (StringUtils.setHtml). Any failure to open or decode the source returns
+                 * null, and Html then shows no picture for that tag.
                  */
                 Html.ImageGetter imgGetter = new Html.ImageGetter() {
         @Override
@@ -460,7 +460,7 @@ public class PlaceOrderActivity extends BaseActivity implements PlaceOrderView.V
         String allPrice = StringUtils.formatFloatNumber(Double.valueOf(totalPrice)-Double.valueOf(xjfmoney));
         tvAllpice.setText(" ￥" +allPrice);
 //        实际支付总金额
-        String allPrices = StringUtils.formatFloatNumber(Double.valueOf(totalPrice)-Double.valueOf(closeAnAccountBean.getCarriage()));
+        String allPrices = StringUtils.formatFloatNumber(Double.valueOf(closeAnAccountBean.getTotalprice())-Double.valueOf(closeAnAccountBean.getCarriage()));
         tvAllPrice.setText("￥" + allPrices);
 //        本订单可获取
         if (Double.valueOf(closeAnAccountBean.getSjfjifen()) == 0) {

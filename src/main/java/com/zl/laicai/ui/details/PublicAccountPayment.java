@@ -129,12 +129,12 @@ public class PublicAccountPayment extends BaseActivity implements PublicAccountP
                 getPermission();
             }
         });
-        // With six entries the slot is refilled with "1" after removal so the grid keeps six
-        // cells; below six the entry is simply dropped.
+        // With six images and no "1" left, the slot is refilled with "1" after removal so the
+        // grid keeps six cells; otherwise the entry is simply dropped.
         payOrderAdapter.setiListener(new PayOrderAdapter.IListener() {
             @Override
             public void onClose(int i) {
-                if (mlist.size() == 6) {
+                if (!mlist.contains("1")) {
                     mlist.remove(i);
                     mlist.add("1");
                 } else {
@@ -198,8 +198,10 @@ public class PublicAccountPayment extends BaseActivity implements PublicAccountP
         params.put("account", etBankCode.getText().toString().trim(), new boolean[0]);
         params.put("accountname", etName.getText().toString().trim(), new boolean[0]);
         params.put("bank", etBank.getText().toString().trim(), new boolean[0]);
-        // The whole mlist is joined into one string, including any "1" entry still in it.
-        params.put("imgs", StringUtils.listToString(mlist), new boolean[0]);
+        // The images of mlist are joined into one string, without the "1" add slot.
+        List<String> imgs = new ArrayList<>(mlist);
+        imgs.remove("1");
+        params.put("imgs", StringUtils.listToString(imgs), new boolean[0]);
         presenter.contraryPay(params);
     }
 

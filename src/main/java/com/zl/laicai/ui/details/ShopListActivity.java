@@ -159,6 +159,10 @@ public class ShopListActivity extends BaseActivity implements ShopListView.View,
         showProgressError(apiException);
         adapter.setEmptyView(errorView);
         // Marks the pending load-more as failed so the footer lets the user retry.
+        // A failed next page is asked for again when the footer is tapped.
+        if (adapter.isLoading()) {
+            pageIndex--;
+        }
         adapter.loadMoreFail();
     }
 

@@ -341,4 +341,9 @@ public class InvoiceChangeActivity extends BaseActivity implements InvoicesView.
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.cancelTag();
+    }
 }

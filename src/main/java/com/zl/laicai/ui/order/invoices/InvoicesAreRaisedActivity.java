@@ -201,6 +201,10 @@ public class InvoicesAreRaisedActivity extends BaseActivity implements BaseQuick
         }
         showProgressError(msg);
         adapter.setEmptyView(errorView);
+        // A failed next page is asked for again when the footer is tapped.
+        if (adapter.isLoading()) {
+            pageIndex--;
+        }
         adapter.loadMoreFail();
     }
 

@@ -151,9 +151,8 @@ public class AfterSaleActivity extends BaseActivity implements ImageUpView.View,
         payOrderAdapter.setiListener(new PayOrderAdapter.IListener() {
             @Override
             public void onClose(int position) {
-                // At six entries the last slot may hold an image instead of "1", so a "1" is
-                // appended after the removal.
-                if (mlist.size() == 6) {
+                // Six images leave no "1" slot, so a "1" is appended after the removal.
+                if (!mlist.contains("1")) {
                     mlist.remove(position);
                     mlist.add("1");
                 } else {
@@ -225,8 +224,10 @@ public class AfterSaleActivity extends BaseActivity implements ImageUpView.View,
         params.put("type", tvGr.isChecked()?"1":"2");
         params.put("cause", adapter.getCounts()+1);
         params.put("remark", etRemark.getText().toString().trim());
-        // The whole list is sent as one string built by StringUtils.listToString.
-        params.put("img", StringUtils.listToString(mlist));
+        // The images are sent as one string built by StringUtils.listToString, without the "1" slot.
+        List<String> imgs = new ArrayList<>(mlist);
+        imgs.remove("1");
+        params.put("img", StringUtils.listToString(imgs));
         presenter.afterSales(params);
     }
 

@@ -168,9 +168,9 @@ public class EvaluateActivity extends BaseActivity implements PurchaseView.View,
         payOrderAdapter.setiListener(new PayOrderAdapter.IListener() {
             @Override
             public void onClose(int position) {
-                // A full list has no add slot, so one is restored after removal. For example,
-                // closing index 2 of 6 images leaves 5 images plus "1".
-                if (mlist.size() == 6) {
+                // A list of six images has no add slot, so one is restored after removal. For
+                // example, closing index 2 of 6 images leaves 5 images plus "1".
+                if (!mlist.contains("1")) {
                     mlist.remove(position);
                     mlist.add("1");
                 } else {
@@ -409,7 +409,9 @@ public class EvaluateActivity extends BaseActivity implements PurchaseView.View,
         httpParams.put("logisticsstar", starWlCount);
         httpParams.put("servestar", starFwCount);
         httpParams.put("content", et.getText().toString());
-        httpParams.put("img", StringUtils.listToString(mlist));
+        List<String> imgs = new ArrayList<>(mlist);
+        imgs.remove("1");
+        httpParams.put("img", StringUtils.listToString(imgs));
         presenter.orderComment(httpParams);
     }
 }

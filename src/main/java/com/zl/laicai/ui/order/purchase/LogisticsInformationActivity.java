@@ -166,7 +166,8 @@ public class LogisticsInformationActivity extends BaseActivity implements Purcha
 
   @Override
   public void orderLogistics(LogisticsInformationBean logisticsInformationBean) {
-
+    // An answer without entries shows the empty view instead of the loading one.
+    adapter.setEmptyView(noDataView);
     try {
       // The header is added only once data arrives, so it is absent while loading and after
       // errors.

@@ -62,8 +62,8 @@ public class PurchaseOrderFragment extends BaseFragment implements
     private PurchasePresenter presenter;
     private LinearLayout errorView, noDataView;
     /**
-     * Status is set straight on the instance by getInstance, so the default "1" applies to any
-     * instance not made there.
+     * Status comes from the arguments getInstance sets, so a fragment the system re-creates keeps
+     * it; the default "1" applies to any instance not made there.
      */
     private String status = "1";
     private int pageIndex = 1;
@@ -76,13 +76,18 @@ public class PurchaseOrderFragment extends BaseFragment implements
 
     public static PurchaseOrderFragment getInstance(String status) {
         PurchaseOrderFragment fragment = new PurchaseOrderFragment();
-        fragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle arg0) {
         super.onCreate(arg0);
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
     }
 
     @Override
@@ -186,6 +191,11 @@ public class PurchaseOrderFragment extends BaseFragment implements
             swipeLayout.setRefreshing(false);
         }
         purchaseOrderAdapter.setEmptyView(errorView);
+        // A failed next page is asked for again when the footer is tapped.
+        if (purchaseOrderAdapter.isLoading()) {
+            pageIndex--;
+            purchaseOrderAdapter.loadMoreFail();
+        }
         T.showShort(message);
     }
 
@@ -275,6 +285,7 @@ public class PurchaseOrderFragment extends BaseFragment implements
 
     @Override
     public void payZeroYuan() {
+        dismissProgressDialog();
         pageIndex = 1;
         getData(pageIndex);
         PaymentOrderBean paymentOrderBean = new PaymentOrderBean();

@@ -57,17 +57,22 @@ public class MyReturnFragment extends BaseFragment implements SwipeRefreshLayout
     private ReturnPresenter presenter;
 
     /**
-     * Status lives in a field, not in fragment arguments.
+     * Status goes into the fragment arguments, so a fragment the system re-creates keeps it.
      */
     public static MyReturnFragment getInstance(String iswork) {
         MyReturnFragment f = new MyReturnFragment();
-        f.status = iswork;
+        Bundle args = new Bundle();
+        args.putString("status", iswork);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
     }
 
     @Override
@@ -164,6 +169,10 @@ public class MyReturnFragment extends BaseFragment implements SwipeRefreshLayout
         T.showShort(error);
 
         purchaseOrderAdapter.setEmptyView(errorView);
+        // A failed next page is asked for again when the footer is tapped.
+        if (purchaseOrderAdapter.isLoading()) {
+            pageIndex--;
+        }
         purchaseOrderAdapter.loadMoreFail();
     }
 
