@@ -125,8 +125,8 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
                 for (int j = 0; j < goodsDetailsBean.getBigArray().get(i).getSmallArray().size(); j++) {
                     goodsDetailsBean.getBigArray().get(i).getSmallArray().get(j).setSelect(false);
                     goodsDetailsBean.getBigArray().get(i).getSmallArray().get(j).setCanSelect(true);
-                    // contains is a substring test on the joined id, not a test per segment.
-                    if(zheId.contains(goodsDetailsBean.getBigArray().get(i).getSmallArray().get(j).getSmallid())){
+                    // The tag is picked when it is one of the segments.
+                    if(Arrays.asList(arr).contains(goodsDetailsBean.getBigArray().get(i).getSmallArray().get(j).getSmallid())){
                         goodsDetailsBean.getBigArray().get(i).getSmallArray().get(j).setSelect(true);
                     }
                 }
@@ -267,7 +267,7 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
                         for(int i=0;i<goodsDetailsBean.getCombinationArray().size();i++){
                             String id=goodsDetailsBean.getCombinationArray().get(i).getZuheid();
 
-                            if(zuheid.contains(id)||aa.contains(id)){
+                            if(zuheid.equals(id + "_")||aa.equals(id + "_")){
                                 tvPrice.setText("￥ " + goodsDetailsBean.getCombinationArray().get(i).getPrice());
                                 sum = goodsDetailsBean.getCombinationArray().get(i).getStock();
                                 tv_store_count.setText("库存：" + sum+detailsBean.getUnitname());
@@ -452,7 +452,10 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
             @Override
             public void onClick(View view) {
 
-                // These checks use countNum, not the text in the quantity field.
+                // The quantity in the field counts; an empty field keeps the last one.
+                if (!TextUtils.isEmpty(etGoodNum.getText().toString().trim())) {
+                    countNum = Integer.parseInt(etGoodNum.getText().toString().trim());
+                }
                 if (countNum < zuheminbuy) {
                     T.showShort("购买数量小于最低起购数");
                     return;
@@ -464,15 +467,17 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
                 }
                 if (map.size() == chooseGoodsAdapter.getItemCount()) {
                     String zuheId = "";
+                    String aa = "";
                     for (int i = 0; i < map.size(); i++) {
                         zuheId+=map.get(i)+"_";
+                        aa=map.get(i)+"_"+aa;
                     }
 
                     int id = 0;
                     for(int i=0;i<goodsDetailsBean.getCombinationArray().size();i++){
                         String zuheid=goodsDetailsBean.getCombinationArray().get(i).getZuheid();
-                        // Here only the forward joined id is matched, and the last match wins.
-                        if(zuheId.contains(zuheid)){
+                        // The whole joined id is matched in either order, as the tag click does.
+                        if(zuheId.equals(zuheid+"_")||aa.equals(zuheid+"_")){
                             id=goodsDetailsBean.getCombinationArray().get(i).getId();
                             sum = goodsDetailsBean.getCombinationArray().get(i).getStock();
                         }
@@ -490,10 +495,10 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
 
                     // id stays 0 when no combination matched, and then no request is sent.
                     if(id!=0){
-                        if (sum < Integer.parseInt(etGoodNum.getText().toString().trim())) {
+                        if (sum < countNum) {
+                            countNum = 1;
                             etGoodNum.setText("1");
                         }
-                        // countNum is sent even when the field text was reset to "1" just above.
                         btnAddCart(""+id,""+countNum);
                     }
                 }
@@ -661,8 +666,8 @@ public void changeGoods(){
         for(int i=0;i<goodsDetailsBean.getCombinationArray().size();i++){
             String id=goodsDetailsBean.getCombinationArray().get(i).getZuheid();
 
-            // Matches either order, and the last matching combination wins.
-            if(aa.contains(id)||zuheid.contains(id)){
+            // Matches the whole id in either order.
+            if(aa.equals(id + "_")||zuheid.equals(id + "_")){
                 tvPrice.setText("￥ " + goodsDetailsBean.getCombinationArray().get(i).getPrice());
                 sum = goodsDetailsBean.getCombinationArray().get(i).getStock();
                 tv_store_count.setText("库存：" + sum+detailsBean.getUnitname());

@@ -220,10 +220,9 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
                         boolean flag = false;
                         for (int i = 0; i < goodsDetailsBean.getCombinationArray().size(); i++) {
                             String id = goodsDetailsBean.getCombinationArray().get(i).getZuheid();
-                            // A substring match in either order counts. zuheid "12_34" matches
-                            // both keys above. The loop does not stop at a match, so the last
-                            // matching combination's values stay on screen.
-                            if (keyID.contains(id) || keyID1.contains(id)) {
+                            // A whole match in either order counts. zuheid "12_34" matches both
+                            // keys above, "2_34" neither.
+                            if (keyID.equals(id + "_") || keyID1.equals(id + "_")) {
                                 tvPrice.setText("￥ " + goodsDetailsBean.getCombinationArray().get(i).getPrice());
                                 sum = goodsDetailsBean.getCombinationArray().get(i).getStock();
                                 tv_store_count.setText("库存：" + sum + goodsDetailsBean.getUnitname());
@@ -418,8 +417,11 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
         tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Before anything is sent, the quantity must lie within the matched combination's
-                // minimum and limit.
+                // The quantity in the field counts; an empty field keeps the last one. Before
+                // anything is sent, it must lie within the matched combination's minimum and limit.
+                if (!TextUtils.isEmpty(etGoodNum.getText().toString().trim())) {
+                    countNum = Integer.parseInt(etGoodNum.getText().toString().trim());
+                }
                 if (countNum < zuheminbuy) {
                     T.showShort("购买数量小于最低起购数");
                     return;
@@ -430,16 +432,18 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
                 }
                 if (map.size() == chooseGoodsAdapter.getItemCount()) {
                     String result = "";
+                    String result1 = "";
                     for (int i = 0; i < map.size(); i++) {
                         String value = map.get(i) + "_";
                         result = result + value;
+                        result1 = value + result1;
                     }
                     int id = 0;
-                    // The combination id is looked up again from the forward key only. The last
-                    // match wins, and 0 means no combination matched, in which case nothing is
-                    // sent.
+                    // The combination id is looked up again from both keys, as the tag click
+                    // matched it. 0 means no combination matched, in which case nothing is sent.
                     for (int i = 0; i < goodsDetailsBean.getCombinationArray().size(); i++) {
-                        if (result.contains(goodsDetailsBean.getCombinationArray().get(i).getZuheid())) {
+                        String zuheid = goodsDetailsBean.getCombinationArray().get(i).getZuheid() + "_";
+                        if (result.equals(zuheid) || result1.equals(zuheid)) {
                             id = goodsDetailsBean.getCombinationArray().get(i).getId();
                             sum = goodsDetailsBean.getCombinationArray().get(i).getStock();
                         }
@@ -452,7 +456,8 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
                         }
                     }
                     if (id != 0) {
-                        if (sum < Integer.parseInt(etGoodNum.getText().toString().trim())) {
+                        if (sum < countNum) {
+                            countNum = 1;
                             etGoodNum.setText("1");
                         }
                         btnAddCart(id + "", countNum + "");

@@ -185,6 +185,14 @@ public class ScreenJobsTest extends ScreenTest {
         shadowOf(home).receiveResult(scan, 1, new Intent().putExtra("result", "WL00002"));
         GoodsDetailsActivity details = start(GoodsDetailsActivity.class, next(home));
         Wait.until(() -> shows(details.getWindow().getDecorView(), "可乐 2号"));
+
+        // The share code names the goods found by the barcode: its picture is the one the server draws for gid 2.
+        tap(details.findViewById(R.id.iv_share));
+        Wait.until(() -> shown(ShareDialog.class) != null);
+        android.widget.ImageView code = shown(ShareDialog.class).findViewById(R.id.iv_code);
+        byte[] expected = android.util.Base64.decode(Shopper.plain("index/getWXACodeUnlimit.do", "scene", "uid=&gid=2").get("twoCode").getAsString(), 0);
+        assertEquals(android.graphics.BitmapFactory.decodeByteArray(expected, 0, expected.length).getPixel(1, 1),
+                ((android.graphics.drawable.BitmapDrawable) code.getDrawable()).getBitmap().getPixel(1, 1));
     }
 
     @Test

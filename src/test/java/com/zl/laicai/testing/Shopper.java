@@ -112,13 +112,18 @@ public class Shopper {
     }
 
     public static JsonElement post(String path, String... keyValues) throws IOException {
+        JsonObject answer = plain(path, keyValues);
+        if (!"success".equals(answer.get("result").getAsString())) throw new IOException(answer.get("msg").getAsString());
+        return answer.get("data");
+    }
+
+    /** The server's whole answer to a form post. */
+    public static JsonObject plain(String path, String... keyValues) throws IOException {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
         Request request = new Request.Builder().url(System.getProperty("laicai.server") + "app/" + path).post(form.build()).build();
         try (okhttp3.Response response = CLIENT.newCall(request).execute()) {
-            JsonObject answer = new Gson().fromJson(response.body().string(), JsonObject.class);
-            if (!"success".equals(answer.get("result").getAsString())) throw new IOException(answer.get("msg").getAsString());
-            return answer.get("data");
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
         }
     }
 

@@ -114,6 +114,9 @@ public class EvalListActivity extends BaseActivity implements GraphicDetailsView
         showProgressError(errMsg);
         noticeAdapter.setEmptyView(errorView);
         // loadMoreFail lets the user retry the failed page from the load-more footer.
+        if (noticeAdapter.isLoading()) {
+            pageIndex--;
+        }
         noticeAdapter.loadMoreFail();
     }
 

@@ -222,7 +222,8 @@ public class GoodsDetailsActivity extends BaseActivity implements GraphicDetails
         //下面的fragment
         bottomFragment = Fragment_ViewPager.newInstance(data.getId());
         transaction.replace(R.id.second, bottomFragment);
-        transaction.commit();
+        // An answer may come after the state is saved (the app went to the background).
+        transaction.commitAllowingStateLoss();
     }
 
 
@@ -367,9 +368,9 @@ public class GoodsDetailsActivity extends BaseActivity implements GraphicDetails
     public void getShareCode() {
         showProgressDialog();
         HttpParams params = new HttpParams();
-        // The scene is "uid=<user id>&gid=<goods id>", e.g. "uid=12&gid=345". gid is taken from
-        // the intent's goodsId.
-        params.put("scene", "uid="+SharePreUtil.getStringData(mContext, "user_id", "")+"&gid="+goodsId);
+        // The scene is "uid=<user id>&gid=<goods id>", e.g. "uid=12&gid=345". gid is the loaded
+        // goods' id, which a screen opened by barcode has only from the answer.
+        params.put("scene", "uid="+SharePreUtil.getStringData(mContext, "user_id", "")+"&gid="+goods.getId());
         params.put("page", "pages/order/goods-details/goods-details");
         OkGo.<QRCodeBean>post(PCache.GETWXACODEUNLIMIT).params(params).execute(new JsonBaseCallback<QRCodeBean>() {
             @Override
