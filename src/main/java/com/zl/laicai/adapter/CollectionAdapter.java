@@ -39,7 +39,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListBean.Colle
     public CollectionAdapter(@LayoutRes int layoutResId, @Nullable List<CollectionListBean.CollectArrayBean> data) {
         super(layoutResId, data);
         map.clear();
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
             map.put(i, false);
         }
     }

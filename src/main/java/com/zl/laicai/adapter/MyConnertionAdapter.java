@@ -21,12 +21,13 @@ public class MyConnertionAdapter extends BaseQuickAdapter<ConnectionListBean.Lis
         helper.setText(R.id.tv_title, item.getUsername());
         // The first 3 digits are kept, since length - (length - 3) = 3, and digits from index 7
         // on. For example 13812345678 becomes 138****5678. A null or shorter number throws, and
-        // the phone text is left as it was.
+        // is then shown as it is.
         try {
             // 手机号中间四位打码
             helper.setText(R.id.tv_phone, item.getLoginphone().substring(0, item.getLoginphone().length() - item.getLoginphone().substring(3).length()) + "****" + item.getLoginphone().substring(7));
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_phone, item.getLoginphone());
         }
 
     }

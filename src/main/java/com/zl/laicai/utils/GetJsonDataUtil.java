@@ -20,10 +20,10 @@ public class GetJsonDataUtil {
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));//访问想要的获取的json文件
+        AssetManager assetManager = context.getAssets();
+        // The reader, and with it the asset stream, is closed however the read ends.
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {//访问想要的获取的json文件
             String line;
             while ((line = bf.readLine()) != null) {//当有下行读取的时候就继续输入stringBuilder里
                 // readLine drops the line breaks, so the lines are joined with no separator.

@@ -218,7 +218,7 @@ public class SelectCollectionPop extends BasePopup<SelectCollectionPop> implemen
 
                         // The reversed join also matches combination ids that list the options in
                         // the other order. Example: picks "a" and "b" give "a_b_" and "b_a_", so a
-                        // zuheid of either "a_b" or "b_a" matches.
+                        // zuheid of either "a_b" or "b_a" matches, as a whole.
                         if (map.size() >= 1) {
                             for (int i = map.size() - 1; i >= 0; i--) {
                                 zuhe_string2 += map.get(i) + "_";
@@ -229,7 +229,7 @@ public class SelectCollectionPop extends BasePopup<SelectCollectionPop> implemen
                         for (int i = 0; i < goodsDetailsBean.getCombinationArray().size(); i++) {
                             String zuheid = goodsDetailsBean.getCombinationArray().get(i).getZuheid();
 
-                            if (zuhe_string.contains(zuheid) || zuhe_string2.contains(zuheid)) {
+                            if (zuhe_string.equals(zuheid + "_") || zuhe_string2.equals(zuheid + "_")) {
 
                                 tvPrice.setText("￥ " + goodsDetailsBean.getCombinationArray().get(i).getPrice());
 
@@ -447,8 +447,12 @@ public class SelectCollectionPop extends BasePopup<SelectCollectionPop> implemen
             @Override
             public void onClick(View v) {
 
-                // Until a combination has matched, zuheminbuy and zuhelimit are still 0, so the
-                // default count of 1 is refused by the limit check.
+                // The quantity in the field counts; an empty field keeps the last one. Until a
+                // combination has matched, zuheminbuy and zuhelimit are still 0, so the default
+                // count of 1 is refused by the limit check.
+                if (!TextUtils.isEmpty(etGoodNum.getText().toString().trim())) {
+                    countNum = Integer.parseInt(etGoodNum.getText().toString().trim());
+                }
                 if (countNum < zuheminbuy) {
                     T.showShort("购买数量小于最低起购数");
                     return;
@@ -463,10 +467,11 @@ public class SelectCollectionPop extends BasePopup<SelectCollectionPop> implemen
 
                     //加入购物车
                     String zuhe_string = "";
-                    // Only the forward-ordered join is matched here, and the last matching
-                    // combination supplies the id sent to the cart.
+                    String zuhe_string2 = "";
+                    // Both orders of the join are matched here, as the tag click does.
                     for (int i = 0; i < map.size(); i++) {
                         zuhe_string += map.get(i) + "_";
+                        zuhe_string2 = map.get(i) + "_" + zuhe_string2;
                     }
 
 
@@ -474,7 +479,7 @@ public class SelectCollectionPop extends BasePopup<SelectCollectionPop> implemen
                     //商品库存，如果套餐匹配上了，赋值
                     for (int i = 0; i < goodsDetailsBean.getCombinationArray().size(); i++) {
                         String zuheid = goodsDetailsBean.getCombinationArray().get(i).getZuheid();
-                        if (zuhe_string.contains(zuheid)) {
+                        if (zuhe_string.equals(zuheid + "_") || zuhe_string2.equals(zuheid + "_")) {
                             zuhe_id = goodsDetailsBean.getCombinationArray().get(i).getId();
                             sum = goodsDetailsBean.getCombinationArray().get(i).getStock();
                         }
@@ -492,7 +497,8 @@ public class SelectCollectionPop extends BasePopup<SelectCollectionPop> implemen
                     // A zuhe_id of 0 means nothing matched, and then no request is made.
                     if (zuhe_id != 0) {
 
-                        if (sum < Integer.parseInt(etGoodNum.getText().toString().trim())) {
+                        if (sum < countNum) {
+                            countNum = 1;
                             etGoodNum.setText("1");
                         }
 

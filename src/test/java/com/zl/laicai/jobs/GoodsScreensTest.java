@@ -96,7 +96,8 @@ public class GoodsScreensTest extends ScreenTest {
                     && shows(shown(SelectCartsPop.class).getWindow().getDecorView(), "确定"));
             SelectCartsPop pop = shown(SelectCartsPop.class);
             confirm(pop, quantity);
-            Wait.until(() -> cartCount(shopper) == 3);
+            // The cart reloads the changed line (an empty field keeps its count).
+            Wait.until(() -> cartCount(shopper) == 3 && shows(cart, "共3个商品"));
             pop.dismiss();
             Wait.until(() -> !pop.isShowing());
         }

@@ -167,8 +167,8 @@ public class MyFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls every bound field, which is why the callbacks below check swipeLayout for null
-        // before touching it.
+        // Nulls every bound field, which is why the callbacks below check the views for null
+        // before touching them.
         unbinder.unbind();
     }
 
@@ -284,9 +284,12 @@ public class MyFragment extends BaseFragment implements
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }
-        tvName.setText("用户：" + bean.getLoginphone());
-        tvJf.setText(bean.getScore());
-        GlideUtils.loadErrorImageView(mContext, bean.getHeadimg(), imgTop);
+        // An answer after onDestroyView finds no views; the profile is still cached.
+        if (tvName != null) {
+            tvName.setText("用户：" + bean.getLoginphone());
+            tvJf.setText(bean.getScore());
+            GlideUtils.loadErrorImageView(mContext, bean.getHeadimg(), imgTop);
+        }
 
         // Caches the profile so the next onStart can show it before the network answers.
         saveUser(bean);

@@ -192,16 +192,24 @@ public class CollectionActivity extends BaseActivity implements SwipeRefreshLayo
         // footer offers a retry.
         showProgressError(message);
         adapter.setEmptyView(errorView);
+        // A failed next page is asked for again when the footer is tapped.
+        if (adapter.isLoading()) {
+            pageIndex--;
+        }
         adapter.loadMoreFail();
     }
 
     @Override
     public void delCollects() {
         dissmissProgressDialog();
-        // A single delete removes only the one local row. A batch delete reloads from page 1,
-        // since several rows may be gone.
+        // A single delete removes only the one local row, and the selections of the rows after it
+        // move up with them. A batch delete reloads from page 1, since several rows may be gone.
         if (!isTag) {
             adapter.getData().remove(position);
+            for (int i = position; i < adapter.getData().size(); i++) {
+                adapter.getMap().put(i, adapter.getMap().get(i + 1));
+            }
+            adapter.getMap().remove(adapter.getData().size());
             adapter.notifyDataSetChanged();
         } else {
             pageIndex = 1;

@@ -105,8 +105,8 @@ public class ConvertibilityActivity extends BaseActivity implements IntegralView
     private int mixScore = 0;   //最小转换为提现的积分
     private TimeCountUtil timeCountUtil; //倒计时
     /**
-     * Called by Html.fromHtml for each img tag, on the same thread as fromHtml. It downloads the
-     * image before returning.
+     * Called by Html.fromHtml for each img tag, on the same thread as fromHtml (a worker thread,
+     * see StringUtils.setHtml). It downloads the image before returning.
      */
     Html.ImageGetter imgGetter = new Html.ImageGetter() {
         @Override
@@ -188,7 +188,7 @@ public class ConvertibilityActivity extends BaseActivity implements IntegralView
                         // The rules fragment is wrapped in html and body tags before parsing. Any
                         // img tags are loaded through imgGetter.
                         String html = "<html><body>" + response.body().getData().getRules() + "</body></html>";
-                        tv.setText(Html.fromHtml(html, imgGetter, null));
+                        StringUtils.setHtml(tv, html, imgGetter);
                     }
 
                     @Override
@@ -205,7 +205,7 @@ public class ConvertibilityActivity extends BaseActivity implements IntegralView
 
                         super.onCacheSuccess(response);
                         String html = "<html><body>" + response.body().getData().getRules() + "</body></html>";
-                        tv.setText(Html.fromHtml(html, imgGetter, null));
+                        StringUtils.setHtml(tv, html, imgGetter);
 
                     }
                 });

@@ -79,9 +79,9 @@ public class IntegralRuleActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LjbResponse<HtmlBean>> response) {
                         // The rules are wrapped in html and body tags, and each img tag is
-                        // resolved through imgGetter.
+                        // resolved through imgGetter, off the main thread.
                         String s = "<html><body>" + response.body().getData().getRules() + "</body></html>";
-                        tv.setText(Html.fromHtml(s, imgGetter, null));
+                        StringUtils.setHtml(tv, s, imgGetter);
                     }
 
                     @Override
@@ -94,15 +94,15 @@ public class IntegralRuleActivity extends BaseActivity {
                     public void onCacheSuccess(Response<LjbResponse<HtmlBean>> response) {
                         super.onCacheSuccess(response);
                         String s = "<html><body>" + response.body().getData().getRules() + "</body></html>";
-                        tv.setText(Html.fromHtml(s, imgGetter, null));
+                        StringUtils.setHtml(tv, s, imgGetter);
                     }
 
                 });
     }
 
     /**
-     * Html.fromHtml calls this for each img, on its own thread, and waits while the image is read
-     * from its src.
+     * Html.fromHtml calls this for each img, on the worker thread of StringUtils.setHtml, and waits
+     * while the image is read from its src.
      */
     Html.ImageGetter imgGetter = new Html.ImageGetter() {
         @Override

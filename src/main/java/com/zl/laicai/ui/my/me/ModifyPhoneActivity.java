@@ -72,9 +72,8 @@ public class ModifyPhoneActivity extends BaseActivity implements PersonalView.Vi
                 finish();
                 break;
             case R.id.tv_btn:
-                // Submit only requires at least 11 trimmed characters, so a 12-character number
-                // passes here. Requesting a code requires exactly 11.
-                if (tvPhone.getText().toString().trim().length()<11) {
+                // Submit requires exactly 11 trimmed characters, as requesting a code does.
+                if (tvPhone.getText().toString().trim().length()!=11) {
                     T.showShort("手机号错误");
                     return;
                 }else if(TextUtils.isEmpty(etCode.getText().toString().trim())){

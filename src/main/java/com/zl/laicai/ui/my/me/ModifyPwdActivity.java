@@ -187,4 +187,11 @@ public class ModifyPwdActivity extends BaseActivity implements PersonalView.View
     public void getUserinfo(UserInfoUBean userInfoUBean) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown holds this screen's views; it stops with the screen.
+        timeCountUtil.cancel();
+    }
 }

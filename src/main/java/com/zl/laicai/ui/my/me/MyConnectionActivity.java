@@ -133,6 +133,10 @@ public class MyConnectionActivity extends BaseActivity implements BaseQuickAdapt
         showProgressError(msg);
         // loadMoreFail lets the failed page be retried from the footer.
         myConnertionAdapter.setEmptyView(errorView);
+        // A failed next page is asked for again when the footer is tapped.
+        if (myConnertionAdapter.isLoading()) {
+            pageIndex--;
+        }
         myConnertionAdapter.loadMoreFail();
     }
 

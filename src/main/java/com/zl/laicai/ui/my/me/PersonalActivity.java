@@ -415,6 +415,8 @@ public class PersonalActivity extends EventActivity implements ImageUpView.View,
             params.put("token", BaseApplication.getToken());
             params.put("img", bean.getImgArray().get(0).getImg());
             presenter.updateUserImgs(params);
+        } else {
+            dissmissProgressDialog();
         }
     }
 

@@ -55,12 +55,13 @@ public class CashingPointsFragment extends BaseFragment implements SwipeRefreshL
     private int pageIndex = 1;
 
     /**
-     * status lives only in the field, not in the fragment arguments, so an instance recreated by
-     * the framework starts with "1".
+     * status goes into the fragment arguments, so an instance recreated by the framework keeps it.
      */
     public static CashingPointsFragment getInstance(String status) {
         CashingPointsFragment fragment = new CashingPointsFragment();
-        fragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,6 +69,9 @@ public class CashingPointsFragment extends BaseFragment implements SwipeRefreshL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
     }
 
     Unbinder unbinder;
@@ -159,6 +163,11 @@ public class CashingPointsFragment extends BaseFragment implements SwipeRefreshL
             swipeLayout.setRefreshing(false);
         }
         cashingPointsAdapter.setEmptyView(errorView);
+        // A failed next page is asked for again when the footer is tapped.
+        if (cashingPointsAdapter.isLoading()) {
+            pageIndex--;
+        }
+        cashingPointsAdapter.loadMoreFail();
         T.showShort(errorMsg);
     }
 

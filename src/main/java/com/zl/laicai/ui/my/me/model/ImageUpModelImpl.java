@@ -37,9 +37,10 @@ public class ImageUpModelImpl implements ImageUpView.Model {
 
     @Override
     public void upImage(HttpParams params) {
-        // This request carries no tag, so cancelTag leaves an upload running. isMultipart(true)
-        // sends multipart form data even when params hold no file.
+        // Tagged with this instance, so cancelTag stops an upload too. isMultipart(true) sends
+        // multipart form data even when params hold no file.
         OkGo.<LjbResponse<UpImageBean>>post(PCache.PUBLICCOMMON)
+                .tag(this)
                 .isMultipart(true)
                 .params(params)
                 .execute(new JsonCallback<LjbResponse<UpImageBean>>() {
