@@ -22,8 +22,8 @@ public class PushReceiver extends BroadcastReceiver {
 
     private NotificationManager nm;
     /**
-     * msg and types are static and are set only by printBundle from the EXTRA JSON. They keep the
-     * last values seen across broadcasts.
+     * msg and types are static and are set only by printBundle from the EXTRA JSON. Each broadcast
+     * clears them first, so they hold that broadcast's values alone.
      */
     private static String msg;
     private static String types;
@@ -33,6 +33,8 @@ public class PushReceiver extends BroadcastReceiver {
         KLog.e(TAG, "====PushReceiver==PushReceiver==");
 
         Bundle bundle = intent.getExtras();
+        msg = null;
+        types = null;
         // printBundle runs for every broadcast before the action branches, because it is what
         // updates the types value read when a notification is opened.
         KLog.e(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));

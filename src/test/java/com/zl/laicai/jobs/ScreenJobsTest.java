@@ -245,6 +245,10 @@ public class ScreenJobsTest extends ScreenTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("type"));
+
+        // A later notification without a type opens nothing.
+        new PushReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(opened.getAction()).putExtra("cn.jpush.android.EXTRA", "{\"msg\":\"系统维护\"}"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

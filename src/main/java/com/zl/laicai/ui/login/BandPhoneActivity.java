@@ -153,13 +153,14 @@ public class BandPhoneActivity extends BaseActivity implements LoginView.View {
             case R.id.getCode:
 
                 //获取验证码
-                phone = etPhone.getText().toString().trim();
-                // Only a trimmed length of 11 is checked, not the characters. phone is already
-                // assigned by this point, even when the check fails.
-                if (TextUtils.isEmpty(phone) || phone.length() != 11) {
+                String typed = etPhone.getText().toString().trim();
+                // Only a trimmed length of 11 is checked, not the characters. phone keeps the
+                // number the code was sent to.
+                if (TextUtils.isEmpty(typed) || typed.length() != 11) {
                     showProgressError("请输入正确的手机号");
                     return;
                 }
+                phone = typed;
                 HttpParams params2 = new HttpParams();
                 params2.put("loginphone", phone);
                 params2.put("type", "1");
@@ -210,7 +211,7 @@ public class BandPhoneActivity extends BaseActivity implements LoginView.View {
                 params.put("code", etCode.getText().toString().trim());
                 // Without a referrer, fixed referrer values are sent instead of user input.
                 if (isReferrer) {
-                    params.put("referrer", "示例官方商城");
+                    params.put("referrer", etName.getText().toString().trim());
                     params.put("referrerphone", etNamePhone.getText().toString().trim());
                 } else {
                     params.put("referrer", "王小明");

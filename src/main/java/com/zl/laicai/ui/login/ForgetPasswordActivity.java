@@ -175,4 +175,11 @@ public class ForgetPasswordActivity extends BaseActivity implements LoginView.Vi
     public void getUserinfo(UserInfoUBean data) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown holds this screen's views; it stops with the screen.
+        timeCountUtil.cancel();
+    }
 }

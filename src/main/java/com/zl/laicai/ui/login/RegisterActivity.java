@@ -158,9 +158,11 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
                 IntentUtils.startIntegralRuleActivity(mContext, "服务条款", "2");
                 break;
             case R.id.getCode://获取验证码
-                phone = etPhone.getText().toString().trim();
-                // Only emptiness and an exact length of 11 are checked.
-                if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
+                String typed = etPhone.getText().toString().trim();
+                // Only emptiness and an exact length of 11 are checked; phone keeps the number
+                // the code was sent to.
+                if (!TextUtils.isEmpty(typed) && typed.length() == 11) {
+                    phone = typed;
                     HttpParams params = new HttpParams();
                     params.put("loginphone", phone);
                     params.put("type", "1");
@@ -213,10 +215,9 @@ public class RegisterActivity extends BaseActivity implements LoginView.View {
                 params.put("password", etPwd.getText().toString().trim());
                 params.put("registertype", "Android");
                 params.put("code", etCode.getText().toString().trim());
-                // Without a referrer, fixed referrer values replace the user's input, so both keys
-                // are always sent.
+                // Without a referrer, fixed referrer values are sent, so both keys are always sent.
                 if(isReferrer){
-                    params.put("referrer", "示例官方商城");
+                    params.put("referrer", etName.getText().toString().trim());
                     params.put("referrerphone", etNamePhone.getText().toString().trim());
                 }else{
                     params.put("referrer", "王晓明");

@@ -21,6 +21,7 @@ import com.zl.laicai.utils.SharePreUtil;
 public class SplashActivity extends BaseActivity {
     private Intent intent;
     private boolean isTag=true;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +55,7 @@ public class SplashActivity extends BaseActivity {
         intent = new Intent();
         intent.setClass(SplashActivity.this,HomeActivity.class);
         // After 2000 ms this opens HomeActivity unless a tap already did; isTag stops a second
-        // start.
-        Handler handler = new Handler();
+        // start, and onDestroy drops it when the user leaves first.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -74,5 +74,11 @@ public class SplashActivity extends BaseActivity {
         isTag=false;
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -260,9 +260,8 @@ public class SetActivity extends BaseActivity implements SetView.View {
                         dissmissProgressDialog();
                         VersionBean versionBean = response.body().getData();
                         try {
-                            // A code that is not a plain integer, or a null bean, throws here. The
-                            // exception is only logged, so the user sees neither a dialog nor a
-                            // toast.
+                            // A code that is not a plain integer, or a null bean, throws here; the
+                            // user is told the check failed.
                             if (Integer.valueOf(versionBean.getVerCode()) > Integer.valueOf(PackageUtil.getVersionCode(mContext))) {
                                 showAppUpdateDialog(versionBean);
                             } else {
@@ -270,12 +269,14 @@ public class SetActivity extends BaseActivity implements SetView.View {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort("检查更新失败");
                         }
                     }
 
                     @Override
                     public void onError(Response<LjbResponse<VersionBean>> response) {
                         super.onError(response);
+                        dissmissProgressDialog();
                     }
 
                 });

@@ -123,6 +123,7 @@ public class LoginModelImpl implements LoginView.Model {
                         params.put("access_token", response.body().getAccess_token());
                         params.put("openid", response.body().getOpenid());
                         OkGo.<WxUnionidBean>get(PCache.WXUNIONID)
+                                .tag(LoginModelImpl.this)
                                 .params(params)
                                 .execute(new JsonBaseCallback<WxUnionidBean>() {
                                     @Override
@@ -133,6 +134,7 @@ public class LoginModelImpl implements LoginView.Model {
                                         params.put("openid", response.body().getUnionid());
                                         params.put("headimgurl", response.body().getHeadimgurl());
                                         OkGo.<LjbResponse<UserModel>>get(PCache.WEIXINLOGIN)
+                                                .tag(LoginModelImpl.this)
                                                 .params(params)
                                                 .execute(new JsonBaseCallback<LjbResponse<UserModel>>() {
                                                     @Override
