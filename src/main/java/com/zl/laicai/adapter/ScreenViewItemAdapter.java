@@ -29,6 +29,10 @@ public class ScreenViewItemAdapter extends BaseQuickAdapter<ClassParamListBean.L
     public ScreenViewItemAdapter(@LayoutRes int layoutResId, @Nullable List<ClassParamListBean.ListBean> data, Map<Integer, Boolean> s) {
         super(layoutResId, data);
         sSelected = s;
+        // A rebound row starts from the option its shared map already holds.
+        for (Map.Entry<Integer, Boolean> entry : s.entrySet()) {
+            if (entry.getValue()) count = entry.getKey();
+        }
     }
 
     @Override

@@ -50,7 +50,10 @@ public class AdvertisementDialog extends com.flyco.dialog.widget.base.BaseDialog
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtils.startAdActivity(mContext,mList.getData().get(0).getUrltype(),mList.getData().get(0).getAdurl());
+                // An empty list has no ad to open.
+                if (!mList.getData().isEmpty()) {
+                    IntentUtils.startAdActivity(mContext,mList.getData().get(0).getUrltype(),mList.getData().get(0).getAdurl());
+                }
             }
         });
         // The image is loaded only when the list holds at least one entry.

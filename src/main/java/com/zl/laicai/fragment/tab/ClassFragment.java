@@ -188,12 +188,13 @@ public class ClassFragment extends EventFragment implements GoodsListFragmentVie
         List<GoodsClassifyBean.DataBean> data = new ArrayList<>();
         data.addAll(goodsClassifyBean.getData());
         goodsListTitleAdapter.replaceData(data);
-        // An empty category list makes get(0) throw; the catch prints it and no goods request is
-        // made, so pId keeps its old value.
+        // The category at position (0, or the one an earlier 20015 event chose) is loaded. An empty
+        // category list makes get throw; the catch prints it and no goods request is made, so pId
+        // keeps its old value.
         try {
             goodsListTitleAdapter.changeItem(position);
             List<GoodsClassifyBean.DataBean> list = goodsClassifyBean.getData();
-            pId = list.get(0).getId() + "";
+            pId = list.get(position).getId() + "";
             pageIndex = 1;
             getDataList(pageIndex);
         }catch (Exception ex){

@@ -234,6 +234,10 @@ public class StrengthBrandActivity extends BaseActivity implements SwipeRefreshL
         // loadMoreFail keeps the load-more footer in its retry state, so paging can be tried
         // again.
         shopItemTestAdapter.setEmptyView(errorView);
+        // A failed next page is asked for again when the footer is tapped.
+        if (shopItemTestAdapter.isLoading()) {
+            pageIndex--;
+        }
         shopItemTestAdapter.loadMoreFail();
     }
 

@@ -282,15 +282,20 @@ public class CategoriesHomeActivity extends BaseActivity implements BaseQuickAda
             swipeLayout.setRefreshing(false);
         }
         showProgressError(str);
+        // A failed next page is asked for again when the footer is tapped.
+        if (shopItemAdapter.isLoading()) {
+            pageIndex--;
+        }
         shopItemAdapter.loadMoreFail();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels requests made through presenter so their callbacks stop after the screen is
-        // gone.
+        // Cancels requests made through both presenters so their callbacks stop after the screen
+        // is gone.
         presenter.cancelTag();
+        adPresenter.cancelTag();
     }
 
     @Override

@@ -263,6 +263,10 @@ public class CategoriesShopActivity extends BaseActivity implements SwipeRefresh
         }
         showProgressError(error);
         // Marks the load-more footer as failed so the user can tap it to retry.
+        // A failed next page is asked for again when the footer is tapped.
+        if (categoriesListAdapter.isLoading()) {
+            pageIndex--;
+        }
         categoriesListAdapter.loadMoreFail();
     }
 

@@ -130,7 +130,7 @@ public class SearchActivity extends BaseActivity implements CollectionView.View,
         recyclerView.setAdapter(adapter);
         changeTextColor();
         tvMr.setSelected(true);
-        sortType = "zx";
+        sortType = "mr";
         flowLayoutHot.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -275,7 +275,8 @@ public class SearchActivity extends BaseActivity implements CollectionView.View,
             // History is one comma-joined string under "history", newest first, with a comma after
             // each entry, e.g. "c,b,a,". split drops the trailing empty piece.
             String data = SharePreUtil.getStringData(mContext, "history", "");
-            String[] split = data.split(",");
+            // No history shows no tag.
+            String[] split = TextUtils.isEmpty(data) ? new String[0] : data.split(",");
             // Only the first 20 entries, which are the newest, are shown.
             if (split.length > 20) {
                 String[] strings = new String[20];
@@ -328,11 +329,9 @@ public class SearchActivity extends BaseActivity implements CollectionView.View,
         if (!("," + data).contains("," + KEY)) {
             try {
                 String[] split = sb.toString().split(",");
-                // Caps history at 20. With 21 entries e0..e20, the text is cut just before "e20,"
-                // and "e0,...,e19," is kept.
+                // Caps history at 20. With 21 entries e0..e20, "e0,...,e19," is kept.
                 if (split.length > 20) {
-                    String[] splits = sb.toString().split(split[20] + ",");
-                    SharePreUtil.saveStringData(mContext, "history", splits[0]);
+                    SharePreUtil.saveStringData(mContext, "history", TextUtils.join(",", Arrays.copyOf(split, 20)) + ",");
                 } else {
                     SharePreUtil.saveStringData(mContext, "history", sb.toString());
                 }
@@ -359,6 +358,10 @@ public class SearchActivity extends BaseActivity implements CollectionView.View,
         }
         showProgressError(e);
         adapter.setEmptyView(errorView);
+        // A failed next page is asked for again when the footer is tapped.
+        if (adapter.isLoading()) {
+            pageIndex--;
+        }
         adapter.loadMoreFail();
     }
 

@@ -255,6 +255,11 @@ public class SalesPromotionActivity extends BaseActivity implements SwipeRefresh
         // BaseQuickAdapter shows the empty view only when its data is empty, so items already
         // loaded stay visible.
         shopItemTestAdapter.setEmptyView(errorView);
+        // A failed next page is asked for again when the footer is tapped.
+        if (shopItemTestAdapter.isLoading()) {
+            pageIndex--;
+            shopItemTestAdapter.loadMoreFail();
+        }
         showProgressError(msg);
     }
 
