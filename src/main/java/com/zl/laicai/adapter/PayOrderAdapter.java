@@ -12,6 +12,7 @@ import com.zl.laicai.R;
 import com.zl.laicai.config.PCache;
 import com.zl.laicai.utils.GlideUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,6 +35,13 @@ public class PayOrderAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public PayOrderAdapter(@LayoutRes int layoutResId, @Nullable List<String> data, int widthPx) {
         super(layoutResId, data);
         this.widthPx = widthPx;
+    }
+
+    /** The image paths, without the "1" add-image entry. */
+    public List<String> getImages() {
+        List<String> images = new ArrayList<>(getData());
+        images.remove("1");
+        return images;
     }
 
     @Override

@@ -453,8 +453,9 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
             public void onClick(View view) {
 
                 // The quantity in the field counts; an empty field keeps the last one.
-                if (!TextUtils.isEmpty(etGoodNum.getText().toString().trim())) {
-                    countNum = Integer.parseInt(etGoodNum.getText().toString().trim());
+                String typed = etGoodNum.getText().toString().trim();
+                if (!TextUtils.isEmpty(typed)) {
+                    countNum = Integer.parseInt(typed);
                 }
                 if (countNum < zuheminbuy) {
                     T.showShort("购买数量小于最低起购数");

@@ -450,8 +450,9 @@ public class SelectCollectionPop extends BasePopup<SelectCollectionPop> implemen
                 // The quantity in the field counts; an empty field keeps the last one. Until a
                 // combination has matched, zuheminbuy and zuhelimit are still 0, so the default
                 // count of 1 is refused by the limit check.
-                if (!TextUtils.isEmpty(etGoodNum.getText().toString().trim())) {
-                    countNum = Integer.parseInt(etGoodNum.getText().toString().trim());
+                String typed = etGoodNum.getText().toString().trim();
+                if (!TextUtils.isEmpty(typed)) {
+                    countNum = Integer.parseInt(typed);
                 }
                 if (countNum < zuheminbuy) {
                     T.showShort("购买数量小于最低起购数");

@@ -419,8 +419,9 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
             public void onClick(View v) {
                 // The quantity in the field counts; an empty field keeps the last one. Before
                 // anything is sent, it must lie within the matched combination's minimum and limit.
-                if (!TextUtils.isEmpty(etGoodNum.getText().toString().trim())) {
-                    countNum = Integer.parseInt(etGoodNum.getText().toString().trim());
+                String typed = etGoodNum.getText().toString().trim();
+                if (!TextUtils.isEmpty(typed)) {
+                    countNum = Integer.parseInt(typed);
                 }
                 if (countNum < zuheminbuy) {
                     T.showShort("购买数量小于最低起购数");

@@ -18,13 +18,9 @@ import com.zl.laicai.utils.PackageUtil;
 import com.zl.laicai.utils.SharePreUtil;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.Random;
@@ -34,9 +30,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The account screens: start, register, binding a phone and the update check. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountScreensTest extends ScreenTest {
 
     /** Fills the register form that both screens share, naming a referrer, submits it: the new buyer's referrer is that name. */

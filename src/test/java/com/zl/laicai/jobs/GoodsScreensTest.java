@@ -17,18 +17,11 @@ import com.zl.laicai.view.SelectCartsPop;
 import com.zl.laicai.view.SelectSpecificationsPop;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
 /** The goods screens: reviews, choosing a spec and a quantity for the cart. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GoodsScreensTest extends ScreenTest {
 
     /** The count of the buyer's first cart line. */

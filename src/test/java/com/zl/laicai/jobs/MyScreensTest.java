@@ -20,21 +20,14 @@ import com.zl.laicai.ui.my.me.MyConnectionActivity;
 import com.zl.laicai.view.SelectCollectionPop;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The My tab's screens: profile summary, favourites, customers, points history and conversions. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyScreensTest extends ScreenTest {
 
     @Test
@@ -121,8 +114,7 @@ public class MyScreensTest extends ScreenTest {
         Shopper.post("index/confirmReceipt.do", "orderid", shopper.shippedOrder(200));
         String code = Shopper.post("verifyCode.do", "loginphone", shopper.phone, "type", "1").getAsJsonObject().get("code").getAsString();
         shopper.call("index/confirmConversion.do", "jifen", "100", "code", code, "type", "3", "cardnumber", "6222020000000000001", "bank", "中国工商银行", "username", "张三");
-        ActivityController<CashingPointsActivity> controller = Robolectric.buildActivity(CashingPointsActivity.class, new Intent()).setup();
-        started.add(controller);
+        ActivityController<CashingPointsActivity> controller = launch(CashingPointsActivity.class, new Intent());
         ((ViewPager) controller.get().findViewById(R.id.viewPager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         controller.recreate();

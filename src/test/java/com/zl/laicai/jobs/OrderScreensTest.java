@@ -20,18 +20,10 @@ import com.zl.laicai.ui.order.returns.MyReturnActivity;
 import com.zl.laicai.view.BaseTitleDialog;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 
 /** The order screens: cart, check-out, the order and return lists, invoice headers. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrderScreensTest extends ScreenTest {
 
     /** The list of the i-th fragment of a screen (its tab, or the home tab). */
@@ -46,8 +38,7 @@ public class OrderScreensTest extends ScreenTest {
         for (int goods = 1; goods <= 11; goods++) {
             shopper.call("index/joinShopping.do", "goodsid", String.valueOf(goods), "zuheid", goods + "00", "count", "1");
         }
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
-        started.add(controller);
+        ActivityController<HomeActivity> controller = launch(HomeActivity.class, new Intent());
         controller.get().showTab(2);
         RecyclerView cart = list(controller.get(), 2);
         retryFailedPage(cart, "SHOPPINGLIST", 11);
@@ -95,8 +86,7 @@ public class OrderScreensTest extends ScreenTest {
     public void orderTabsKeepTheirStatusWhenTheScreenIsRecreated() throws Exception {
         Shopper shopper = Shopper.signIn();
         shopper.shippedOrder(1);
-        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, new Intent()).setup();
-        started.add(controller);
+        ActivityController<OrderActivity> controller = launch(OrderActivity.class, new Intent());
         controller.recreate();
         RecyclerView all = list(controller.get(), 0);
         Wait.until(() -> shows(all, "待收货"));
@@ -107,8 +97,7 @@ public class OrderScreensTest extends ScreenTest {
         Shopper shopper = Shopper.signIn();
         String photo = Shopper.photo();
         for (int i = 0; i < 11; i++) shopper.returnedOrder(photo);
-        ActivityController<MyReturnActivity> controller = Robolectric.buildActivity(MyReturnActivity.class, new Intent()).setup();
-        started.add(controller);
+        ActivityController<MyReturnActivity> controller = launch(MyReturnActivity.class, new Intent());
         retryFailedPage(list(controller.get(), 0), "RETURNLIST", 11);
 
         controller.recreate();

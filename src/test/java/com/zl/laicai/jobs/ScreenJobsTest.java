@@ -33,8 +33,6 @@ import com.zl.laicai.view.ConvertibilityDialog;
 import com.zl.laicai.view.ReceivingDialog;
 
 import cn.jpush.android.api.JPushMessage;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,8 +73,6 @@ import com.zl.laicai.utils.SharePreUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -90,9 +86,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs that the screens run themselves rather than through a presenter. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScreenJobsTest extends ScreenTest {
 
     @Test

@@ -22,9 +22,13 @@ import com.zl.laicai.view.SelectPicture;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -40,7 +44,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens as the buyer uses them, against the replacement server; each screen is destroyed after its test. */
+/**
+ * Screens as the buyer uses them, against the replacement server, drawn as the start draws them;
+ * each screen is destroyed after its test. Subclasses inherit the runner and its settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class ScreenTest {
 
     protected final List<ActivityController<?>> started = new ArrayList<>();
@@ -52,9 +62,14 @@ public abstract class ScreenTest {
 
     /** Starts a screen; every screen a test starts is destroyed after it (so none stays subscribed to events). */
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return launch(screen, intent).get();
+    }
+
+    /** Starts a screen as start does, and returns its controller to take it through more of its life. */
+    protected <T extends Activity> ActivityController<T> launch(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         started.add(controller);
-        return controller.get();
+        return controller;
     }
 
     @After

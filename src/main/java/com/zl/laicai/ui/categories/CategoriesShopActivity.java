@@ -262,11 +262,11 @@ public class CategoriesShopActivity extends BaseActivity implements SwipeRefresh
             swipeLayout.setRefreshing(false);
         }
         showProgressError(error);
-        // Marks the load-more footer as failed so the user can tap it to retry.
         // A failed next page is asked for again when the footer is tapped.
         if (categoriesListAdapter.isLoading()) {
             pageIndex--;
         }
+        // Marks the load-more footer as failed so the user can tap it to retry.
         categoriesListAdapter.loadMoreFail();
     }
 

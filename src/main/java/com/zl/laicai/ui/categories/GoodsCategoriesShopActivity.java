@@ -179,12 +179,12 @@ public class GoodsCategoriesShopActivity extends BaseActivity implements SwipeRe
         if (swipeLayout != null)
             swipeLayout.setRefreshing(false);
         showProgressError(e);
-        // Puts the adapter's load-more footer into its failed state, from which the page can be
-        // requested again.
         // A failed next page is asked for again when the footer is tapped.
         if (categoriesListAdapter.isLoading()) {
             pageIndex--;
         }
+        // Puts the adapter's load-more footer into its failed state, from which the page can be
+        // requested again.
         categoriesListAdapter.loadMoreFail();
     }
 

@@ -113,10 +113,11 @@ public class EvalListActivity extends BaseActivity implements GraphicDetailsView
         }
         showProgressError(errMsg);
         noticeAdapter.setEmptyView(errorView);
-        // loadMoreFail lets the user retry the failed page from the load-more footer.
+        // A failed next page is asked for again when the footer is tapped.
         if (noticeAdapter.isLoading()) {
             pageIndex--;
         }
+        // loadMoreFail lets the user retry the failed page from the load-more footer.
         noticeAdapter.loadMoreFail();
     }
 

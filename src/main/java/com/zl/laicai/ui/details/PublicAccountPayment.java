@@ -199,9 +199,7 @@ public class PublicAccountPayment extends BaseActivity implements PublicAccountP
         params.put("accountname", etName.getText().toString().trim(), new boolean[0]);
         params.put("bank", etBank.getText().toString().trim(), new boolean[0]);
         // The images of mlist are joined into one string, without the "1" add slot.
-        List<String> imgs = new ArrayList<>(mlist);
-        imgs.remove("1");
-        params.put("imgs", StringUtils.listToString(imgs), new boolean[0]);
+        params.put("imgs", StringUtils.listToString(payOrderAdapter.getImages()), new boolean[0]);
         presenter.contraryPay(params);
     }
 

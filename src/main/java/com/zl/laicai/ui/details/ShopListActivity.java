@@ -158,11 +158,11 @@ public class ShopListActivity extends BaseActivity implements ShopListView.View,
             swipeLayout.setRefreshing(false);
         showProgressError(apiException);
         adapter.setEmptyView(errorView);
-        // Marks the pending load-more as failed so the footer lets the user retry.
         // A failed next page is asked for again when the footer is tapped.
         if (adapter.isLoading()) {
             pageIndex--;
         }
+        // Marks the pending load-more as failed so the footer lets the user retry.
         adapter.loadMoreFail();
     }
 

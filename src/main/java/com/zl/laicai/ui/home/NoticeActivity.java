@@ -139,11 +139,11 @@ public class NoticeActivity extends BaseActivity implements BaseQuickAdapter.OnI
         }
         showProgressError(e);
         noticeAdapter.setEmptyView(errorView);
-        // Puts the load-more footer in its failed state so the user can tap it to retry.
         // A failed next page is asked for again when the footer is tapped.
         if (noticeAdapter.isLoading()) {
             pageIndex--;
         }
+        // Puts the load-more footer in its failed state so the user can tap it to retry.
         noticeAdapter.loadMoreFail();
     }
 

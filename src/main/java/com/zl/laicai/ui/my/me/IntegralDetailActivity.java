@@ -123,11 +123,11 @@ public class IntegralDetailActivity extends BaseActivity implements SwipeRefresh
         }
         showProgressError(msg);
         noticeAdapter.setEmptyView(errorView);
-        // Marks load-more as failed, so its footer offers a retry.
         // A failed next page is asked for again when the footer is tapped.
         if (noticeAdapter.isLoading()) {
             pageIndex--;
         }
+        // Marks load-more as failed, so its footer offers a retry.
         noticeAdapter.loadMoreFail();
     }
 

@@ -225,9 +225,7 @@ public class AfterSaleActivity extends BaseActivity implements ImageUpView.View,
         params.put("cause", adapter.getCounts()+1);
         params.put("remark", etRemark.getText().toString().trim());
         // The images are sent as one string built by StringUtils.listToString, without the "1" slot.
-        List<String> imgs = new ArrayList<>(mlist);
-        imgs.remove("1");
-        params.put("img", StringUtils.listToString(imgs));
+        params.put("img", StringUtils.listToString(payOrderAdapter.getImages()));
         presenter.afterSales(params);
     }
 

@@ -409,9 +409,7 @@ public class EvaluateActivity extends BaseActivity implements PurchaseView.View,
         httpParams.put("logisticsstar", starWlCount);
         httpParams.put("servestar", starFwCount);
         httpParams.put("content", et.getText().toString());
-        List<String> imgs = new ArrayList<>(mlist);
-        imgs.remove("1");
-        httpParams.put("img", StringUtils.listToString(imgs));
+        httpParams.put("img", StringUtils.listToString(payOrderAdapter.getImages()));
         presenter.orderComment(httpParams);
     }
 }
