@@ -40,14 +40,14 @@ public class BuildConfig {
     public final static int CUSTOMERLEVEL = 20004;//刷新客户等级
     public final static int NEWSCOUNT = 20005;//消息数
     public final static int PURCHASEORDERFRAGMENT = 20006;//订单列表
-    public final static int SETCURRENTTAB = 20007;//首页
+    public final static int SETCURRENTTAB = 20007;//首页进货单
     public final static int SETCURRENTTABHOME = 20013;//首页
     public final static int LOGINOUT = 20008;//退出登录
     public final static int ERROR_TOKEN = 20009;//token过期，重新统一登录
-    public final static int WX_LOGIN = 20010;//微信登录失败
+    public final static int WX_LOGIN = 20010;//微信授权码（登录、绑定微信）
     public final static int ERROR_LOGIN = 20011;//登录失败
     public final static int WX_PAY = 20012;//微信支付
-    public final static int GOODSLIST = 20015;//商品详情潜在消费刷新当前标签
-    public final static int SHOPLIST = 20014;//商品详情购物车数量刷新
+    public final static int GOODSLIST = 20015;//分类页选中一级分类
+    public final static int SHOPLIST = 20014;//选中的自提门店
 
 }

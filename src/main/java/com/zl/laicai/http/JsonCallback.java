@@ -3,6 +3,7 @@ package com.zl.laicai.http;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.lzy.okgo.callback.AbsCallback;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 
 import java.lang.reflect.ParameterizedType;
@@ -51,17 +52,17 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                     if ("success".equals(result)) {
                         return (T) data1;
                     } else if ("error_token".equals(result)) {
-                        EventBus.getDefault().post(new MessageEvent<String>(20009));
+                        EventBus.getDefault().post(new MessageEvent<String>(BuildConfig.ERROR_TOKEN));
                         throw new IllegalStateException("登录过时，请重新登录");
                     }else {
                         String msg = data1.getMsg();
                         // Messages are matched by substring, and each match posts its own event
                         // before throwing the message.
                         if (msg.contains("userByIdcheck")){
-                            EventBus.getDefault().post(new MessageEvent<String>(20008));
+                            EventBus.getDefault().post(new MessageEvent<String>(BuildConfig.LOGINOUT));
                             throw new IllegalStateException(msg);
                         }else if (msg.contains("用户id不能为空")){ //请登录
-                            EventBus.getDefault().post(new MessageEvent<String>(20011));
+                            EventBus.getDefault().post(new MessageEvent<String>(BuildConfig.ERROR_LOGIN));
                             throw new IllegalStateException(msg);
                         }else {
                             throw new IllegalStateException(msg);

@@ -12,6 +12,7 @@ import com.zl.laicai.bean.CategoriesHomeClassBean;
 import com.zl.laicai.bean.NoticeDetailsBean;
 import com.zl.laicai.bean.PaymentMethodBean;
 import com.zl.laicai.bean.PaymentOrderBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.ui.HomeActivity;
 import com.zl.laicai.ui.brand.StrengthBrandActivity;
 import com.zl.laicai.ui.categories.CategoriesHomeActivity;
@@ -371,9 +372,8 @@ public class IntentUtils {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 "image/*");
-        // The result arrives in the caller's onActivityResult with request code 10014. Any check
-        // there must use the same number.
-        mContext.startActivityForResult(intent, 10014);
+        // The result arrives in the caller's onActivityResult with request code SELECT_PICTURE.
+        mContext.startActivityForResult(intent, BuildConfig.SELECT_PICTURE);
     }
 
     public static void startWebViewActivity(Context mContext, String imageUrl) {

@@ -20,6 +20,7 @@ import com.zl.laicai.R;
 import com.zl.laicai.adapter.ChooseCartGoodsAdapter;
 import com.zl.laicai.bean.CartListBean;
 import com.zl.laicai.bean.GoodsCombinationBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.fragment.presenter.CartPresenter;
 import com.zl.laicai.fragment.view.CartView;
@@ -624,7 +625,7 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
             tvBtn.setEnabled(true);
             if (progressBar != null)
                 progressBar.setVisibility(View.GONE);
-            EventBus.getDefault().post(new MessageEvent<>(20002));
+            EventBus.getDefault().post(new MessageEvent<>(BuildConfig.SHOPCARTLIST));
             dismiss();
         }catch (Exception ex){
             ex.printStackTrace();

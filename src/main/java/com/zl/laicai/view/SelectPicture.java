@@ -9,6 +9,7 @@ import com.flyco.animation.SlideEnter.SlideBottomEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.widget.popup.base.BasePopup;
 import com.zl.laicai.R;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.utils.FileUtils;
 import com.zl.laicai.utils.IntentUtils;
 
@@ -55,8 +56,8 @@ public class SelectPicture extends BasePopup<SelectPicture> {
             @Override
             public void onClick(View v) {
                 // imageUrl is handed to the capture. The Activity's result handling must check
-                // request code 10015 to pick up the photo.
-                FileUtils.startActionCapture((Activity) mContext,imageUrl, 10015);
+                // request code ON_THE_CAMERA to pick up the photo.
+                FileUtils.startActionCapture((Activity) mContext,imageUrl, BuildConfig.ON_THE_CAMERA);
                 dismiss();
             }
         });
