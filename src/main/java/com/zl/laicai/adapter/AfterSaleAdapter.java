@@ -30,8 +30,8 @@ public class AfterSaleAdapter extends CommonAdapter<String> {
     @Override
     public void convert(ViewHolder holder, String s) {
         int position = holder.getPosition();
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        ImageView imageG = (ImageView) holder.getView(R.id.image_g);
+        TextView tvName = holder.getView(R.id.tv_name);
+        ImageView imageG = holder.getView(R.id.image_g);
         tvName.setText(s);
         try {
             imageG.setVisibility(holder.getPosition()==counts?View.VISIBLE:View.GONE);

@@ -51,7 +51,7 @@ public class MyReturnAdapter extends BaseQuickAdapter<ReturnListBean.ReturnArray
 
         @Override
         public void convert(ViewHolder helper, final ReturnListBean.ReturnArrayBean.OrderGoodsArrayBean mData) {
-            ImageView bsImageView = (helper.getView(R.id.messg_top));
+            ImageView bsImageView = helper.getView(R.id.messg_top);
             GlideUtils.loadErrorImageView(mContext, mData.getGoodsimg(), bsImageView);
             helper.setText(R.id.tv_name, mData.getGoodsname());
             helper.setText(R.id.tv_title, mData.getSpecificationname());

@@ -50,12 +50,12 @@ public class OrderDetailsListAdapter extends CommonAdapter<PurchaseDetailsBean.O
 
     @Override
     public void convert(final ViewHolder helper, PurchaseDetailsBean.OrderGoodsArrayBean mData) {
-        ImageView bsImageView = (helper.getView(R.id.messg_top));
+        ImageView bsImageView = helper.getView(R.id.messg_top);
         helper.setText(R.id.tv_title, mData.getGoodsname());
         helper.setText(R.id.tv_hh, mData.getSpecificationname());
-        TextView et_bz = (TextView) helper.getView(R.id.et_bz);
-        TextView tv_des = (TextView) helper.getView(R.id.tv_des);
-        TextView tvEva = (TextView) helper.getView(R.id.tv_eva);
+        TextView et_bz = helper.getView(R.id.et_bz);
+        TextView tv_des = helper.getView(R.id.tv_des);
+        TextView tvEva = helper.getView(R.id.tv_eva);
         if (TextUtils.isEmpty("1")) {
             tv_des.setVisibility(View.GONE);
         } else {

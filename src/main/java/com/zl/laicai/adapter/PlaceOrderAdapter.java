@@ -37,10 +37,10 @@ public class PlaceOrderAdapter extends CommonAdapter<CloseAnAccountBean.GoodsArr
 
     @Override
     public void convert(final ViewHolder helper, final CloseAnAccountBean.GoodsArrayBean mData) {
-        ImageView bsImageView = (helper.getView(R.id.messg_top));
+        ImageView bsImageView = helper.getView(R.id.messg_top);
         helper.setText(R.id.tv_title, mData.getGoodsname());
         helper.setText(R.id.tv_hh, mData.getSpecificationname());
-        EditText et_bz = (EditText) helper.getView(R.id.et_bz);
+        EditText et_bz = helper.getView(R.id.et_bz);
         helper.setText(R.id.tv_price, "物料编码：" + mData.getNumber());
         helper.setText(R.id.tv_cancel, "￥" + mData.getPrice());
         helper.setText(R.id.tv_allpice, "共计 " + mData.getCount() + " 小计");

@@ -44,7 +44,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                     response.close();
                     return (T) data;
                 }else {
-                    LjbResponse data1 = (LjbResponse) gson.fromJson(jsonReader, type);
+                    LjbResponse data1 = gson.fromJson(jsonReader, type);
                     response.close();
                     String result = data1.getResult();
                     // Only result "success" is returned; every other result throws, so the request

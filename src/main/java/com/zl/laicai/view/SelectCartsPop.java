@@ -341,8 +341,8 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
                     // Collects every combination that contains any chosen id; one combination is
                     // added once for each chosen id it contains.
                     for (int i = 0; i < goodsDetailsBean.getCombinationArray().size(); i++) {
-                        for (Map.Entry entry : map.entrySet()) {
-                            if(goodsDetailsBean.getCombinationArray().get(i).getZuheid().contains((CharSequence) entry.getValue())){
+                        for (Map.Entry<Integer, String> entry : map.entrySet()) {
+                            if(goodsDetailsBean.getCombinationArray().get(i).getZuheid().contains(entry.getValue())){
                                 movieList.add(goodsDetailsBean.getCombinationArray().get(i).getZuheid());
                             }
                         }
@@ -371,8 +371,8 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
                         // within the group.
                         if(map.size() == 1){
                             int mapKey=0;
-                            for (Map.Entry entry : map.entrySet()) {
-                                  mapKey=(int)entry.getKey();
+                            for (Map.Entry<Integer, String> entry : map.entrySet()) {
+                                  mapKey=entry.getKey();
                             }
                             List<GoodsCombinationBean.BigArrayBean.SmallArrayBean> arraySmall = goodsDetailsBean.getBigArray().get(mapKey).getSmallArray();
 
@@ -721,8 +721,8 @@ public void changeGoods(){
         isRep=false;
     }
     for (int i = 0; i < goodsDetailsBean.getCombinationArray().size(); i++) {
-        for (Map.Entry entry : map.entrySet()) {
-            if(goodsDetailsBean.getCombinationArray().get(i).getZuheid().contains((CharSequence) entry.getValue())){
+        for (Map.Entry<Integer, String> entry : map.entrySet()) {
+            if(goodsDetailsBean.getCombinationArray().get(i).getZuheid().contains(entry.getValue())){
                 movieList.add(goodsDetailsBean.getCombinationArray().get(i).getZuheid());
             }
         }
@@ -750,8 +750,8 @@ public void changeGoods(){
         // selectable.
         if(map.size() == 1){
             int mapKey=0;
-            for (Map.Entry entry : map.entrySet()) {
-                mapKey=(int)entry.getKey();
+            for (Map.Entry<Integer, String> entry : map.entrySet()) {
+                mapKey=entry.getKey();
             }
             List<GoodsCombinationBean.BigArrayBean.SmallArrayBean> arraySmall = goodsDetailsBean.getBigArray().get(mapKey).getSmallArray();
 

@@ -122,26 +122,26 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
     private void initView() {
         presenter = new GraphicDetailsPresenter(this);
         map = new HashMap<>();
-        imagTop = (ImageView) findViewById(R.id.imag_top);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvQh = (TextView) findViewById(R.id.tv_qh);
+        imagTop = findViewById(R.id.imag_top);
+        tvName = findViewById(R.id.tv_name);
+        tvQh = findViewById(R.id.tv_qh);
         // Field names do not follow the layout ids here. tv_qgj is bound to R.id.tv_hh and
         // tv_store_count to R.id.tv_qgj.
-        tv_qgj = (TextView) findViewById(R.id.tv_hh);
-        tvPrice = (TextView) findViewById(R.id.tv_p_pice);
-        tv_y_pice = (TextView) findViewById(R.id.tv_y_pice);
-        tv_store_count = (TextView) findViewById(R.id.tv_qgj);
-        tv_qg = (TextView) findViewById(R.id.tv_qg);
-        tv_wlbm = (TextView) findViewById(R.id.tv_wlbm);
-        tvBtn = (TextView) findViewById(R.id.tv_sub);
-        tvDes = (TextView) findViewById(R.id.tv_des);
-        etGoodNum = (EditText) findViewById(R.id.tv_count);
+        tv_qgj = findViewById(R.id.tv_hh);
+        tvPrice = findViewById(R.id.tv_p_pice);
+        tv_y_pice = findViewById(R.id.tv_y_pice);
+        tv_store_count = findViewById(R.id.tv_qgj);
+        tv_qg = findViewById(R.id.tv_qg);
+        tv_wlbm = findViewById(R.id.tv_wlbm);
+        tvBtn = findViewById(R.id.tv_sub);
+        tvDes = findViewById(R.id.tv_des);
+        etGoodNum = findViewById(R.id.tv_count);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        tvQgs = (TextView) findViewById(R.id.tv_qgs);
-        TextView tvDel = (TextView) findViewById(R.id.tv_del);
-        TextView tvAdd = (TextView) findViewById(R.id.tv_add);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        tvQgs = findViewById(R.id.tv_qgs);
+        TextView tvDel = findViewById(R.id.tv_del);
+        TextView tvAdd = findViewById(R.id.tv_add);
+        progressBar = findViewById(R.id.progressBar);
         mList.add(goodsDetailsBean.getGoodsimg());
         imagTop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -285,11 +285,11 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
                     //有规格集数量等于大标签数量，就不加载需要过滤的ID
                     boolean b = (I) != goodsDetailsBean.getBigArray().size() && (map.size() != 0);
                     for (int i = 0; i < goodsDetailsBean.getCombinationArray().size(); i++) {
-                        for (Map.Entry entry : map.entrySet()) {
+                        for (Map.Entry<Integer, String> entry : map.entrySet()) {
                             // A combination counts if its zuheid contains any picked smallid as a
                             // substring. A combination can be added once per picked id it
                             // contains.
-                            if (goodsDetailsBean.getCombinationArray().get(i).getZuheid().contains((String) entry.getValue())) {
+                            if (goodsDetailsBean.getCombinationArray().get(i).getZuheid().contains(entry.getValue())) {
                                 intersection.add(goodsDetailsBean.getCombinationArray().get(i).getZuheid());
                             }
                         }
@@ -311,8 +311,8 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
                         //当只选中1个规格时，从原来不能买的里去除能购买的规格
                         if (map.size() == 1) {
                             int position2 = 0;
-                            for (Map.Entry entry : map.entrySet()) {
-                                position2 = (int) entry.getKey();
+                            for (Map.Entry<Integer, String> entry : map.entrySet()) {
+                                position2 = entry.getKey();
                             }
                             List<GraphicDetailsBean.BigArrayBean.SmallArrayBean> smallArray = goodsDetailsBean.getBigArray().get(position2).getSmallArray();
                             for (int i = 0; i < smallArray.size(); i++) {
@@ -558,7 +558,7 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
      */
     private void showContext() {
         if (isChange) {
-            tv_qg.setText("已选择商品" + countNum + goodsDetailsBean.getUnitname() + "，总计：￥" + (StringUtils.formatFloatNumber((double) countNum * Double.valueOf(goodsPrice))));
+            tv_qg.setText("已选择商品" + countNum + goodsDetailsBean.getUnitname() + "，总计：￥" + (StringUtils.formatFloatNumber(countNum * Double.valueOf(goodsPrice))));
             tvQgs.setText("起购：" + zuheminbuy + goodsDetailsBean.getUnitname() + ",限购：" + zuhelimit + goodsDetailsBean.getUnitname());
             tv_qg.setVisibility(View.VISIBLE);
             tvQgs.setVisibility(View.VISIBLE);
