@@ -29,7 +29,6 @@ public class AfterSaleAdapter extends CommonAdapter<String> {
 
     @Override
     public void convert(ViewHolder holder, String s) {
-        int position = holder.getPosition();
         TextView tvName = holder.getView(R.id.tv_name);
         ImageView imageG = holder.getView(R.id.image_g);
         tvName.setText(s);

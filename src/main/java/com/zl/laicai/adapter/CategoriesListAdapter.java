@@ -30,7 +30,6 @@ public class CategoriesListAdapter extends BaseQuickAdapter<CategoriesShopListBe
         GlideUtils.loadErrorImageView(mContext,item.getGoodsimg(),image);
         helper.setText(R.id.tv_volume,"销量"+item.getSales());
         TextView tvDes = helper.getView(R.id.tv_des);
-        TextView tvPrice1 = helper.getView(R.id.tv_price1);
         TextView tvPrice = helper.getView(R.id.tv_price);
         tvPrice.setText("￥"+item.getSalesprice());
         // INVISIBLE, not GONE, keeps the card layout the same whether or not a promotion text is

@@ -98,9 +98,6 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListBean.Colle
         final int position = helper.getLayoutPosition();
 
         LinearLayout ll_ch = helper.getView(R.id.ll_cb);
-        TextView text = helper.getView(R.id.tv_des);
-        TextView textView = helper.getView(R.id.tv_price1);
-        TextView tv_price = helper.getView(R.id.tv_price);
 
         // When isBjTag is true the checkbox column is hidden. changeBj() switches this for every
         // row.

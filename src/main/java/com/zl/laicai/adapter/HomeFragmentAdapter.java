@@ -40,7 +40,6 @@ public class HomeFragmentAdapter extends BaseQuickAdapter<HomeGoodsBean.DataBean
         helper.setText(R.id.tv_volume, "售量" + item.getSales());
         GlideUtils.loadErrorImageView(mContext, item.getGoodsimg(), imageView);
         TextView text = helper.getView(R.id.tv_des);
-        TextView textView = helper.getView(R.id.tv_price1);
         TextView tv_price = helper.getView(R.id.tv_price);
         tv_price.setText("￥" + item.getSalesprice());
         String fullsent = item.getFullsent();

@@ -39,7 +39,6 @@ public class SalesPromotionAdapter extends BaseQuickAdapter<SalesPromotionBean.D
 
         helper.setText(R.id.tv_name, item.getGoodsname());
         TextView tv_des = helper.getView(R.id.tv_des);
-        TextView tv_time = helper.getView(R.id.tv_time);
 
         // An empty promo text is removed with GONE, so cards with and without it can differ in
         // height.
@@ -50,7 +49,6 @@ public class SalesPromotionAdapter extends BaseQuickAdapter<SalesPromotionBean.D
             tv_des.setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_volume, "销量" + item.getSales());
-        TextView tv_price1 = helper.getView(R.id.tv_price1);
         TextView tv_price = helper.getView(R.id.tv_price);
 
         tv_price.setText("￥" + item.getSalesprice());

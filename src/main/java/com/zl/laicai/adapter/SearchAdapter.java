@@ -41,7 +41,6 @@ public class SearchAdapter extends BaseQuickAdapter<SearchListBean.DataBean, Bas
 
         TextView tv_des = helper.getView(R.id.tv_des);
 
-        TextView tv_price1 = helper.getView(R.id.tv_price1);
         TextView tv_price = helper.getView(R.id.tv_price);
 
         // INVISIBLE rather than GONE keeps the text's space, so cards stay the same height whether

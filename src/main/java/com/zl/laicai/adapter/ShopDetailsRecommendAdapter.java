@@ -46,7 +46,6 @@ public class ShopDetailsRecommendAdapter extends BaseQuickAdapter<GraphicDetails
         helper.setText(R.id.tv_count, "销量" + item.getSales());
 
         TextView tv_des = helper.getView(R.id.tv_des);
-        TextView tv_price1 = helper.getView(R.id.tv_price1);
         TextView tv_price = helper.getView(R.id.tv_price);
 
         tv_price.setText("￥" + item.getSalesprice());

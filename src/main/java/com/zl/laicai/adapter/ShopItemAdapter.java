@@ -45,7 +45,6 @@ public class ShopItemAdapter extends BaseQuickAdapter<CategoriesHomeGoods.DataBe
         GlideUtils.loadErrorImageView(mContext, dataBean.getGoodsimg(), imageView);
 
         TextView tvDes = helper.getView(R.id.tv_des);
-        TextView tvPrice1 = helper.getView(R.id.tv_price1);
         TextView tvPrice = helper.getView(R.id.tv_price);
         tvPrice.setText("￥" + dataBean.getSalesprice());
 

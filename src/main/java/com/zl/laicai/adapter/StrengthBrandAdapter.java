@@ -41,7 +41,6 @@ public class StrengthBrandAdapter extends BaseQuickAdapter<StrengthBrandBean.Dat
         GlideUtils.loadErrorImageView(mContext,item.getGoodsimg(),imageView);
 
         TextView tvDes=helper.getView(R.id.tv_des);
-        TextView tvPrice1=helper.getView(R.id.tv_price1);
         TextView tvPrice=helper.getView(R.id.tv_price);
         // Both branches set visibility because a recycled row may still carry the previous item's
         // state. INVISIBLE keeps the line's space.

@@ -30,7 +30,6 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         }else {
             ParameterizedType parameterizedType = (ParameterizedType) type;
             Type rawType = parameterizedType.getRawType();
-            Type typeArgument = parameterizedType.getActualTypeArguments()[0];
 
             ResponseBody body = response.body();
             if (body == null) {
