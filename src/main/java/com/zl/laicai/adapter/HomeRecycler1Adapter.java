@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class HomeRecycler1Adapter extends BaseQuickAdapter<HomeClassBean.DataBean, BaseViewHolder> {
 
-    private Context mContex;
+    private Context context;
 
 
     private int widthPx;
@@ -26,7 +26,7 @@ public class HomeRecycler1Adapter extends BaseQuickAdapter<HomeClassBean.DataBea
     public HomeRecycler1Adapter(Context context, @LayoutRes int layoutResId, @Nullable List<HomeClassBean.DataBean> data, int widthPx) {
         super(layoutResId, data);
         this.widthPx = widthPx;
-        this.mContex = context;
+        this.context = context;
 
     }
 
@@ -36,7 +36,7 @@ public class HomeRecycler1Adapter extends BaseQuickAdapter<HomeClassBean.DataBea
         ImageView imageView = helper.getView(R.id.image);
         // The square target is 20% of widthPx minus 60 px. For example, 1080 gives 216 - 60 = 156
         // px. A failed load shows xiangce_icon.
-        Glide.with(mContex).load(item.getClassimg())
+        Glide.with(context).load(item.getClassimg())
                 .override((int) (widthPx * 0.2 - 60), (int) (widthPx * 0.2 - 60))
                 .error(R.mipmap.xiangce_icon)
                 .into(imageView);

@@ -25,18 +25,18 @@ public class MyReturnAdapter extends BaseQuickAdapter<ReturnListBean.ReturnArray
 
     @Override
     protected void convert(final BaseViewHolder helper, final ReturnListBean.ReturnArrayBean item) {
-        ListViewHeight listview_hegiht = helper.getView(R.id.list_view);
+        ListViewHeight lvListView = helper.getView(R.id.list_view);
         helper.setText(R.id.tv_num, "订单编号：" + item.getOrderno());
         // Status 0 to 3 map to their labels. Any other value shows the invalid-order label.
         helper.setText(R.id.tv_type, item.getStatus() == 0 ? "退货中" : item.getStatus() == 1 ? "审核中" : item.getStatus() == 2 ? "驳回" : item.getStatus() == 3 ? "退货成功" : "无效订单");
         helper.setText(R.id.tv_all_price, "退款金额：￥" + item.getReturnmoney());
         // 内嵌列表不响应点击
-        listview_hegiht.setEnabled(false);
-        listview_hegiht.setPressed(false);
-        listview_hegiht.setClickable(false);
+        lvListView.setEnabled(false);
+        lvListView.setPressed(false);
+        lvListView.setClickable(false);
         // A new inner adapter is built on every bind, because the nested list must show only this
         // order's goods.
-        listview_hegiht.setAdapter(new ListAdapter(mContext, item.getOrderGoodsArray(), R.layout.item_purchase_order_list_view));
+        lvListView.setAdapter(new ListAdapter(mContext, item.getOrderGoodsArray(), R.layout.item_purchase_order_list_view));
     }
 
 

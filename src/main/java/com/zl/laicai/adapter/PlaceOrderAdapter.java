@@ -26,12 +26,12 @@ public class PlaceOrderAdapter extends CommonAdapter<CloseAnAccountBean.GoodsArr
      * One focus listener and one watcher are shared by all rows. The watcher writes to whichever
      * row's field last gained focus.
      */
-    private MyFoucus myFoucus;
+    private MyFocus myFocus;
     private MyWatch myWatch;
 
     public PlaceOrderAdapter(Context context, List<CloseAnAccountBean.GoodsArrayBean> list, int layoutId) {
         super(context, list, layoutId);
-        myFoucus = new MyFoucus();
+        myFocus = new MyFocus();
         myWatch = new MyWatch();
     }
 
@@ -47,7 +47,7 @@ public class PlaceOrderAdapter extends CommonAdapter<CloseAnAccountBean.GoodsArr
         // Subtotal is count times price parsed as a double, for example 2 × "4.5" = 9.0. A null or
         // non-numeric price throws.
         helper.setText(R.id.tv_a_price, "￥" + StringUtils.formatFloatNumber(mData.getCount() * Double.valueOf(mData.getPrice())));
-        et_bz.setOnFocusChangeListener(myFoucus);
+        et_bz.setOnFocusChangeListener(myFocus);
         int p = helper.getPosition();
         GlideUtils.loadErrorImageView(mContext, mData.getGoodsimg(), bsImageView);
         // The tag carries the row position so that focusing this field retargets the shared
@@ -63,7 +63,7 @@ public class PlaceOrderAdapter extends CommonAdapter<CloseAnAccountBean.GoodsArr
         et_bz.addTextChangedListener(myWatch);
     }
 
-    class MyFoucus implements View.OnFocusChangeListener {
+    class MyFocus implements View.OnFocusChangeListener {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {

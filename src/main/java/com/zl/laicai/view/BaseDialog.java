@@ -66,8 +66,8 @@ public class BaseDialog extends Dialog {
      * Returns this so calls can be chained. The id must name a TextView in the layout.
      */
     public BaseDialog setText(int id, String text) {
-        TextView T = getView(id);
-        T.setText(text);
+        TextView textView = getView(id);
+        textView.setText(text);
         return this;
     }
 }

@@ -52,7 +52,7 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
      */
     private int countNum = 1; // 数量
     private int sum = 0; //库存
-    private TextView tvPrice, tv_y_pice, tv_qgj, tv_qg;
+    private TextView tvPrice, tv_y_pice, tv_hh, tv_qg;
     private String goodsPrice = "0.0";
     private TextView tvBtn, tvDes;
     private EditText etGoodNum;
@@ -105,19 +105,19 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
         this.map=new HashMap<>();
         // Stays empty when no combination id matches the cart line; then nothing is preselected
         // and map stays empty.
-        String zheId="";
+        String zuheId="";
         List<GoodsCombinationBean.CombinationArrayBean> combinationArray = goodsDetailsBean.getCombinationArray();
         for (int i = 0; i < combinationArray.size(); i++) {
             // Both ids are compared as strings, so the two getters need not return the same type.
             if (("" + combinationArray.get(i).getId()).equals("" + detailsBean.getZuheid())) {
-                zheId=combinationArray.get(i).getZuheid();
+                zuheId=combinationArray.get(i).getZuheid();
                 break;
             }
         }
-        if(!TextUtils.isEmpty(zheId)){
+        if(!TextUtils.isEmpty(zuheId)){
             // The joined id is split on "_", and segment i is stored as group i; this assumes the
             // segments follow the order of getBigArray().
-            String[] arr = zheId.split("_");
+            String[] arr = zuheId.split("_");
             for(int i=0;i<arr.length;i++){
                 map.put(i,arr[i]);
             }
@@ -146,7 +146,7 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
         imagTop = findViewById(R.id.imag_top);
         tvName = findViewById(R.id.tv_name);
         tvQh = findViewById(R.id.tv_qh);
-        tv_qgj = findViewById(R.id.tv_hh);
+        tv_hh = findViewById(R.id.tv_hh);
         tvPrice = findViewById(R.id.tv_p_pice);
         tv_y_pice = findViewById(R.id.tv_y_pice);
         tv_store_count = findViewById(R.id.tv_qgj);
@@ -191,7 +191,7 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
             for (int i = 0; i < combinationArray.size(); i++) {
                 if (("" + combinationArray.get(i).getId()).equals("" + detailsBean.getZuheid())) {
                     tv_store_count.setText("库存：" + combinationArray.get(i).getStock()+detailsBean.getUnitname());
-                    tv_qgj.setText(combinationArray.get(i).getGoodsname());
+                    tv_hh.setText(combinationArray.get(i).getGoodsname());
                     tv_wlbm.setText("物料编码：" + combinationArray.get(i).getNumber());
                     zuheminbuy = Integer.parseInt(combinationArray.get(i).getZuheminbuy());
                     zuhelimit = Integer.parseInt(combinationArray.get(i).getZuhelimit());
@@ -255,10 +255,10 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
                         }
 
                         //规格combinationId反组合
-                        String aa = "";
+                        String zuheidReversed = "";
                         if(map.size()>=1){
                             for (int i = (map.size()-1); i >= 0; i--) {
-                                aa+=map.get(i)+"_";
+                                zuheidReversed+=map.get(i)+"_";
                             }
                         }
                         boolean isSelect=false;
@@ -268,11 +268,11 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
                         for(int i=0;i<goodsDetailsBean.getCombinationArray().size();i++){
                             String id=goodsDetailsBean.getCombinationArray().get(i).getZuheid();
 
-                            if(zuheid.equals(id + "_")||aa.equals(id + "_")){
+                            if(zuheid.equals(id + "_")||zuheidReversed.equals(id + "_")){
                                 tvPrice.setText("￥ " + goodsDetailsBean.getCombinationArray().get(i).getPrice());
                                 sum = goodsDetailsBean.getCombinationArray().get(i).getStock();
                                 tv_store_count.setText("库存：" + sum+detailsBean.getUnitname());
-                                tv_qgj.setText(goodsDetailsBean.getCombinationArray().get(i).getGoodsname());
+                                tv_hh.setText(goodsDetailsBean.getCombinationArray().get(i).getGoodsname());
                                 tv_wlbm.setText("物料编码：" + goodsDetailsBean.getCombinationArray().get(i).getNumber());
 
                                 zuheminbuy = Integer.parseInt(goodsDetailsBean.getCombinationArray().get(i).getZuheminbuy());
@@ -322,7 +322,7 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
                     }
 
                     //下面是将可选与不可选的规格组合ID容器
-                    List<String> movieList = new ArrayList<>();
+                    List<String> zuheidList = new ArrayList<>();
                     List<String> repList = new ArrayList<>();
                     List<String> removeAllRep = new ArrayList<>();
 
@@ -343,7 +343,7 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
                     for (int i = 0; i < goodsDetailsBean.getCombinationArray().size(); i++) {
                         for (Map.Entry<Integer, String> entry : map.entrySet()) {
                             if(goodsDetailsBean.getCombinationArray().get(i).getZuheid().contains(entry.getValue())){
-                                movieList.add(goodsDetailsBean.getCombinationArray().get(i).getZuheid());
+                                zuheidList.add(goodsDetailsBean.getCombinationArray().get(i).getZuheid());
                             }
                         }
                     }
@@ -359,8 +359,8 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
                             }
                         }
                         // Every id that appears in one of those combinations stays selectable.
-                        for(int i=0;i<movieList.size();i++){
-                            List<String> list = Arrays.asList(movieList.get(i).split("_"));
+                        for(int i=0;i<zuheidList.size();i++){
+                            List<String> list = Arrays.asList(zuheidList.get(i).split("_"));
                             for (String s : list) {
                                 removeAllRep.add(s);
                             }
@@ -469,17 +469,17 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
                 }
                 if (map.size() == chooseGoodsAdapter.getItemCount()) {
                     String zuheId = "";
-                    String aa = "";
+                    String zuheidReversed = "";
                     for (int i = 0; i < map.size(); i++) {
                         zuheId+=map.get(i)+"_";
-                        aa=map.get(i)+"_"+aa;
+                        zuheidReversed=map.get(i)+"_"+zuheidReversed;
                     }
 
                     int id = 0;
                     for(int i=0;i<goodsDetailsBean.getCombinationArray().size();i++){
                         String zuheid=goodsDetailsBean.getCombinationArray().get(i).getZuheid();
                         // The whole joined id is matched in either order, as the tag click does.
-                        if(zuheId.equals(zuheid+"_")||aa.equals(zuheid+"_")){
+                        if(zuheId.equals(zuheid+"_")||zuheidReversed.equals(zuheid+"_")){
                             id=goodsDetailsBean.getCombinationArray().get(i).getId();
                             sum = goodsDetailsBean.getCombinationArray().get(i).getStock();
                         }
@@ -525,7 +525,7 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
      * 初始化数据
      * */
     private void initData(){
-        List<String> movieList = new ArrayList<>();
+        List<String> zuheidList = new ArrayList<>();
         List<String> repList = new ArrayList<>();
         List<String> removeAllRep = new ArrayList<>();
 
@@ -541,15 +541,15 @@ public class SelectCartsPop extends BasePopup<SelectCartsPop> implements CartVie
                     String[] ids = goodsDetailsBean.getCombinationArray().get(i).getZuheid().split("_");
                     for(int x=0; x<ids.length; x++){
                         if(ids[x].equals(goodsDetailsBean.getBigArray().get(j).getSmallArray().get(m).getSmallid())){
-                            movieList.add(goodsDetailsBean.getCombinationArray().get(i).getZuheid());
+                            zuheidList.add(goodsDetailsBean.getCombinationArray().get(i).getZuheid());
                         }
                     }
                 }
             }
         }
 
-        for(int i=0;i<movieList.size();i++){
-            List<String> list = Arrays.asList(movieList.get(i).split("_"));
+        for(int i=0;i<zuheidList.size();i++){
+            List<String> list = Arrays.asList(zuheidList.get(i).split("_"));
             for (String s : list) {
                 removeAllRep.add(s);
             }
@@ -650,12 +650,12 @@ public void changeGoods(){
         tvBtn.setClickable(true);
         tvBtn.setText("确定");
         String zuheid=""; //正序
-        String aa = "";
+        String zuheidReversed = "";
 
         //规格combinationId反组合
         if(map.size()>=1){
             for (int i = (map.size()-1); i >= 0; i--) {
-                aa+=map.get(i)+"_";
+                zuheidReversed+=map.get(i)+"_";
             }
         }
 
@@ -669,7 +669,7 @@ public void changeGoods(){
             String id=goodsDetailsBean.getCombinationArray().get(i).getZuheid();
 
             // Matches the whole id in either order.
-            if(aa.equals(id + "_")||zuheid.equals(id + "_")){
+            if(zuheidReversed.equals(id + "_")||zuheid.equals(id + "_")){
                 tvPrice.setText("￥ " + goodsDetailsBean.getCombinationArray().get(i).getPrice());
                 sum = goodsDetailsBean.getCombinationArray().get(i).getStock();
                 tv_store_count.setText("库存：" + sum+detailsBean.getUnitname());
@@ -708,7 +708,7 @@ public void changeGoods(){
         }
     }
 
-    List<String> movieList = new ArrayList<>();
+    List<String> zuheidList = new ArrayList<>();
     List<String> repList = new ArrayList<>();
     List<String> removeAllRep = new ArrayList<>();
 
@@ -723,7 +723,7 @@ public void changeGoods(){
     for (int i = 0; i < goodsDetailsBean.getCombinationArray().size(); i++) {
         for (Map.Entry<Integer, String> entry : map.entrySet()) {
             if(goodsDetailsBean.getCombinationArray().get(i).getZuheid().contains(entry.getValue())){
-                movieList.add(goodsDetailsBean.getCombinationArray().get(i).getZuheid());
+                zuheidList.add(goodsDetailsBean.getCombinationArray().get(i).getZuheid());
             }
         }
     }
@@ -739,8 +739,8 @@ public void changeGoods(){
                 repList.add(goodsDetailsBean.getBigArray().get(i).getSmallArray().get(j).getSmallid());
             }
         }
-        for(int i=0;i<movieList.size();i++){
-            List<String> list = Arrays.asList(movieList.get(i).split("_"));
+        for(int i=0;i<zuheidList.size();i++){
+            List<String> list = Arrays.asList(zuheidList.get(i).split("_"));
             for (String s : list) {
                 removeAllRep.add(s);
             }

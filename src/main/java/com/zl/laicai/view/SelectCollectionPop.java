@@ -56,7 +56,7 @@ public class SelectCollectionPop extends BasePopup<SelectCollectionPop> implemen
     private TextView
             tvBtn;
     private RecyclerView mRecyclerView;
-    private TextView tv_wlbm, tvQgs, tv_qg, tvDes, tv_qgj;
+    private TextView tv_wlbm, tvQgs, tv_qg, tvDes, tv_hh;
     private EditText etGoodNum;
     private int countNum = 1;
     private int sum = 0;
@@ -117,7 +117,7 @@ public class SelectCollectionPop extends BasePopup<SelectCollectionPop> implemen
         imagTop = findViewById(R.id.imag_top);
         tvName = findViewById(R.id.tv_name);
         tvQh = findViewById(R.id.tv_qh);
-        tv_qgj = findViewById(R.id.tv_hh);
+        tv_hh = findViewById(R.id.tv_hh);
         tvPrice = findViewById(R.id.tv_p_pice);
         tv_y_pice = findViewById(R.id.tv_y_pice);
         tv_store_count = findViewById(R.id.tv_qgj);
@@ -236,7 +236,7 @@ public class SelectCollectionPop extends BasePopup<SelectCollectionPop> implemen
                                 sum = goodsDetailsBean.getCombinationArray().get(i).getStock();
                                 tv_store_count.setText("库存：" + sum);
 
-                                tv_qgj.setText(goodsDetailsBean.getCombinationArray().get(i).getGoodsname());
+                                tv_hh.setText(goodsDetailsBean.getCombinationArray().get(i).getGoodsname());
                                 tv_wlbm.setText("物料编码：" + goodsDetailsBean.getCombinationArray().get(i).getNumber());
                                 // These fields must hold integer text; the count is reset to the
                                 // minimum purchase on every match.

@@ -49,7 +49,7 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
     ImageView imagTop;
     TextView tvName;
     TextView tvQh;
-    private TextView tv_qgj;
+    private TextView tv_hh;
     private TextView tv_y_pice;
     private TextView tvPrice;
     TextView tv_store_count;
@@ -125,9 +125,8 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
         imagTop = findViewById(R.id.imag_top);
         tvName = findViewById(R.id.tv_name);
         tvQh = findViewById(R.id.tv_qh);
-        // Field names do not follow the layout ids here. tv_qgj is bound to R.id.tv_hh and
-        // tv_store_count to R.id.tv_qgj.
-        tv_qgj = findViewById(R.id.tv_hh);
+        // tv_store_count shows the stock in R.id.tv_qgj.
+        tv_hh = findViewById(R.id.tv_hh);
         tvPrice = findViewById(R.id.tv_p_pice);
         tv_y_pice = findViewById(R.id.tv_y_pice);
         tv_store_count = findViewById(R.id.tv_qgj);
@@ -226,7 +225,7 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
                                 tvPrice.setText("￥ " + goodsDetailsBean.getCombinationArray().get(i).getPrice());
                                 sum = goodsDetailsBean.getCombinationArray().get(i).getStock();
                                 tv_store_count.setText("库存：" + sum + goodsDetailsBean.getUnitname());
-                                tv_qgj.setText(goodsDetailsBean.getCombinationArray().get(i).getGoodsname());
+                                tv_hh.setText(goodsDetailsBean.getCombinationArray().get(i).getGoodsname());
                                 tv_wlbm.setText("物料编码：" + goodsDetailsBean.getCombinationArray().get(i).getNumber());
                                 zuheminbuy = Integer.parseInt(goodsDetailsBean.getCombinationArray().get(i).getZuheminbuy());
                                 zuhelimit = Integer.parseInt(goodsDetailsBean.getCombinationArray().get(i).getZuhelimit());
@@ -267,7 +266,7 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
                         tv_qg.setVisibility(View.GONE);
                         tvQgs.setVisibility(View.GONE);
                     }
-                    int I = 1;
+                    int goodsSize = 1;
                     for (int i = 0; i < goodsDetailsBean.getBigArray().size(); i++) {
                         // Every tag is made selectable again before the disabled set is worked out
                         // anew from the current picks.
@@ -280,10 +279,10 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
                     List<String> idList = new ArrayList<>();
                     List<String> stockSmallIDList = new ArrayList<>();
                     for (int i = 0; i < goodsDetailsBean.getBigArray().size(); i++) {
-                        I *= goodsDetailsBean.getBigArray().get(i).getSmallArray().size();
+                        goodsSize *= goodsDetailsBean.getBigArray().get(i).getSmallArray().size();
                     }
                     //有规格集数量等于大标签数量，就不加载需要过滤的ID
-                    boolean b = (I) != goodsDetailsBean.getBigArray().size() && (map.size() != 0);
+                    boolean isRep = goodsSize != goodsDetailsBean.getBigArray().size() && (map.size() != 0);
                     for (int i = 0; i < goodsDetailsBean.getCombinationArray().size(); i++) {
                         for (Map.Entry<Integer, String> entry : map.entrySet()) {
                             // A combination counts if its zuheid contains any picked smallid as a
@@ -294,7 +293,7 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
                             }
                         }
                     }
-                    if (b) {
+                    if (isRep) {
                         //所有的ID
                         for (int i = 0; i < goodsDetailsBean.getBigArray().size(); i++) {
                             for (int j = 0; j < goodsDetailsBean.getBigArray().get(i).getSmallArray().size(); j++) {
@@ -310,11 +309,11 @@ public class SelectSpecificationsPop extends BasePopup<SelectSpecificationsPop> 
                         //减去所有能买的就是需要过滤的ID
                         //当只选中1个规格时，从原来不能买的里去除能购买的规格
                         if (map.size() == 1) {
-                            int position2 = 0;
+                            int mapKey = 0;
                             for (Map.Entry<Integer, String> entry : map.entrySet()) {
-                                position2 = entry.getKey();
+                                mapKey = entry.getKey();
                             }
-                            List<GraphicDetailsBean.BigArrayBean.SmallArrayBean> smallArray = goodsDetailsBean.getBigArray().get(position2).getSmallArray();
+                            List<GraphicDetailsBean.BigArrayBean.SmallArrayBean> smallArray = goodsDetailsBean.getBigArray().get(mapKey).getSmallArray();
                             for (int i = 0; i < smallArray.size(); i++) {
                                 if (stockAllIDList.contains(smallArray.get(i).getSmallid())) {
                                     idList.add(smallArray.get(i).getSmallid());
