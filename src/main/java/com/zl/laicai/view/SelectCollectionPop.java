@@ -520,14 +520,14 @@ public class SelectCollectionPop extends BasePopup<SelectCollectionPop> implemen
 
     }
 
-    private void btnAddCart(String zuhed, String num) {
+    private void btnAddCart(String zuheid, String num) {
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
         }
         HttpParams params = new HttpParams();
 
         params.put("goodsid", "" + shoppingArrayBean.getGoodsid());
-        params.put("zuheid", zuhed);
+        params.put("zuheid", zuheid);
         params.put("count", num);
         params.put("userid", BaseApplication.getUid());
         params.put("token", BaseApplication.getToken());
@@ -637,7 +637,7 @@ public class SelectCollectionPop extends BasePopup<SelectCollectionPop> implemen
     }
 
     @Override
-    public void saveShopping(BusPlaceTypeBean myCouponBean) {
+    public void saveShopping(BusPlaceTypeBean bean) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
