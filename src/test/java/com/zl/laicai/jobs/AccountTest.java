@@ -127,20 +127,20 @@ public class AccountTest {
     @Test
     public void invoiceHeadersListTheDefaultFirst() throws Exception {
         InvoicesPresenter invoices = new InvoicesPresenter(view.of(InvoicesView.View.class));
-        invoices.saveAndUpAddress(shopper.params("type", "1", "name", "张三", "takerphone", "13900000001", "takeremail", "a@b.cn", "isdefault", "0"));
-        view.await("saveAndUpAddress");
-        invoices.saveAndUpAddress(shopper.params("type", "2", "name", "示例公司", "unitname", "示例公司", "duty", "91110000000000000X",
+        invoices.saveAndUpInvoice(shopper.params("type", "1", "name", "张三", "takerphone", "13900000001", "takeremail", "a@b.cn", "isdefault", "0"));
+        view.await("saveAndUpInvoice");
+        invoices.saveAndUpInvoice(shopper.params("type", "2", "name", "示例公司", "unitname", "示例公司", "duty", "91110000000000000X",
                 "companyphone", "010-1234567", "unitaddress", "北京", "account", "6222", "bank", "工商银行", "isdefault", "1",
                 "takerphone", "13900000001", "takeremail", "a@b.cn"));
-        view.await("saveAndUpAddress");
-        invoices.addressList(shopper.params("pageSize", "1", "pageIndex", "1"));
-        InvoicesListBean.InvoiceArrayBean first = ((InvoicesListBean) view.first("addressList")).getInvoiceArray().get(0);
+        view.await("saveAndUpInvoice");
+        invoices.invoiceList(shopper.params("pageSize", "1", "pageIndex", "1"));
+        InvoicesListBean.InvoiceArrayBean first = ((InvoicesListBean) view.first("invoiceList")).getInvoiceArray().get(0);
         assertEquals(2, first.getType());
 
         invoices.delReceiptInfo(form("invoiceid", first.getId()));
         view.await("delReceiptInfo");
-        invoices.addressList(shopper.params("pageSize", "10", "pageIndex", "1"));
-        assertEquals(1, ((InvoicesListBean) view.first("addressList")).getInvoiceArray().size());
+        invoices.invoiceList(shopper.params("pageSize", "10", "pageIndex", "1"));
+        assertEquals(1, ((InvoicesListBean) view.first("invoiceList")).getInvoiceArray().size());
     }
 
     @Test

@@ -180,7 +180,7 @@ public class InvoiceInformationActivity extends BaseActivity implements Invoices
             if (invoicesItem != null) {
                 httpParams.put("invoiceid", invoicesItem.getId());
             }
-            presenter.saveAndUpAddress(httpParams);
+            presenter.saveAndUpInvoice(httpParams);
         }
     }
 
@@ -220,7 +220,7 @@ public class InvoiceInformationActivity extends BaseActivity implements Invoices
             }
             httpParams.put("takerphone", tvFpsj.getText().toString().trim());
             httpParams.put("takeremail", tvFpyx.getText().toString().trim());  //可空
-            presenter.saveAndUpAddress(httpParams);
+            presenter.saveAndUpInvoice(httpParams);
         }
     }
 
@@ -238,7 +238,7 @@ public class InvoiceInformationActivity extends BaseActivity implements Invoices
      * callbacks do nothing.
      */
     @Override
-    public void addressList(InvoicesListBean invoicesListBean) {
+    public void invoiceList(InvoicesListBean invoicesListBean) {
 
     }
 
@@ -248,7 +248,7 @@ public class InvoiceInformationActivity extends BaseActivity implements Invoices
     }
 
     @Override
-    public void saveAndUpAddress() {
+    public void saveAndUpInvoice() {
         // Success closes the screen without returning a result to the caller.
         dissmissProgressDialog();
         T.showShort("发票保存成功");

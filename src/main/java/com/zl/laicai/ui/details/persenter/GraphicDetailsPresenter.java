@@ -64,8 +64,8 @@ public class GraphicDetailsPresenter implements GraphicDetailsView.Presenter, Gr
     }
 
     @Override
-    public void getGraphicDetails(GraphicDetailsBean evaluateListBean) {
-        view.getGraphicDetails(evaluateListBean);
+    public void getGraphicDetails(GraphicDetailsBean graphicDetailsBean) {
+        view.getGraphicDetails(graphicDetailsBean);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class GraphicDetailsView {
     public interface View{
         void onErrorData(String msg);
         void getGraphicDetails(GraphicDetailsBean bean);
-        void goodsDetailsimg(GoodsDetailsimgBean evaluateListBean);
+        void goodsDetailsimg(GoodsDetailsimgBean goodsDetailsimgBean);
         void getCommentDetails(EvaluateListBean evaluateListBean);
         void saveShopping(BusPlaceTypeBean bean);
         /**

@@ -29,9 +29,9 @@ public class PlaceOrderView {
     public interface View {
         void onErrorData(String msg);
 
-        void closeAnAccount(CloseAnAccountBean evaluateListBean);
+        void closeAnAccount(CloseAnAccountBean closeAnAccountBean);
 
-        void closeAnPayment(CloseAnPaymentBean evaluateListBean);
+        void closeAnPayment(CloseAnPaymentBean closeAnPaymentBean);
 
         void paymentMethod(PaymentMethodBean bean);
 

@@ -206,7 +206,7 @@ public class InvoiceChangeActivity extends BaseActivity implements InvoicesView.
     }
 
     /**
-     * Asks for one entry on page 1, which addressList then takes as the default header.
+     * Asks for one entry on page 1, which invoiceList then takes as the default header.
      */
     private void getDataList() {
         HttpParams httpParams = new HttpParams();
@@ -214,7 +214,7 @@ public class InvoiceChangeActivity extends BaseActivity implements InvoicesView.
         httpParams.put("token", BaseApplication.getToken());
         httpParams.put("pageSize", "1");
         httpParams.put("pageIndex", 1);
-        presenter.addressList(httpParams);
+        presenter.invoiceList(httpParams);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class InvoiceChangeActivity extends BaseActivity implements InvoicesView.
     }
 
     @Override
-    public void addressList(InvoicesListBean response) {
+    public void invoiceList(InvoicesListBean response) {
         // An empty list leaves invoiceArrayBean null, so nothing is filled in and back finishes
         // directly.
         if (response.getInvoiceArray().size()>0){
@@ -290,7 +290,7 @@ public class InvoiceChangeActivity extends BaseActivity implements InvoicesView.
      * stay empty.
      */
     @Override
-    public void saveAndUpAddress() {
+    public void saveAndUpInvoice() {
 
     }
 

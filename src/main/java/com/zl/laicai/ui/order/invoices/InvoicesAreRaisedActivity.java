@@ -50,7 +50,7 @@ public class InvoicesAreRaisedActivity extends BaseActivity implements BaseQuick
     SwipeRefreshLayout swipeLayout;
     private InvoicesAreRaisedAdapter adapter;
     /**
-     * Pages start at 1. Refresh, resume and delete reset it to 1, and addressList() replaces the
+     * Pages start at 1. Refresh, resume and delete reset it to 1, and invoiceList() replaces the
      * list only when it is 1.
      */
     private int pageIndex = 1;
@@ -147,16 +147,16 @@ public class InvoicesAreRaisedActivity extends BaseActivity implements BaseQuick
     }
 
     private void getDataList(int pageIndex) {
-        // A loading view is shown while the list is empty. addressList() or onErrorData() replaces
+        // A loading view is shown while the list is empty. invoiceList() or onErrorData() replaces
         // it with the empty or error view.
         adapter.setEmptyView(getLoadView(recyclerView));
         HttpParams params = new HttpParams();
         params.put("userid", BaseApplication.getUid());
         params.put("token", BaseApplication.getToken());
-        // The page size of 10 must match the threshold in addressList() that ends load-more.
+        // The page size of 10 must match the threshold in invoiceList() that ends load-more.
         params.put("pageSize", "10");
         params.put("pageIndex", pageIndex);
-        presenter.addressList(params);
+        presenter.invoiceList(params);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class InvoicesAreRaisedActivity extends BaseActivity implements BaseQuick
 
     @Override
     public void onLoadMoreRequested() {
-        // The field is advanced before the request, so addressList() sees a page above 1 and
+        // The field is advanced before the request, so invoiceList() sees a page above 1 and
         // appends.
         pageIndex++;
         getDataList(pageIndex);
@@ -209,7 +209,7 @@ public class InvoicesAreRaisedActivity extends BaseActivity implements BaseQuick
     }
 
     @Override
-    public void addressList(InvoicesListBean data) {
+    public void invoiceList(InvoicesListBean data) {
         List<InvoicesListBean.InvoiceArrayBean> dataList = data.getInvoiceArray();
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
@@ -256,7 +256,7 @@ public class InvoicesAreRaisedActivity extends BaseActivity implements BaseQuick
      * Required by InvoicesView.View. This screen takes no action on it.
      */
     @Override
-    public void saveAndUpAddress() {
+    public void saveAndUpInvoice() {
 
     }
 

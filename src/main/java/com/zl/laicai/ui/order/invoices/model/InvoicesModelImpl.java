@@ -32,7 +32,7 @@ public class InvoicesModelImpl implements InvoicesView.Model {
     }
 
     @Override
-    public void saveAndUpAddress(HttpParams params) {
+    public void saveAndUpInvoice(HttpParams params) {
         OkGo.<LjbResponse<String>>post(PCache.ADDOREDITINVOICE)
                 .tag(this)
                 .params(params)
@@ -40,7 +40,7 @@ public class InvoicesModelImpl implements InvoicesView.Model {
                     @Override
                     public void onSuccess(Response<LjbResponse<String>> response) {
                         // Only the callback fires on success; the response body is not read.
-                        iListener.saveAndUpAddress();
+                        iListener.saveAndUpInvoice();
                     }
 
                     @Override
@@ -54,7 +54,7 @@ public class InvoicesModelImpl implements InvoicesView.Model {
     }
 
     @Override
-    public void addressList(HttpParams params) {
+    public void invoiceList(HttpParams params) {
         // With cacheTime -1 the stored entry never expires. If the network request fails, the last
         // stored list is delivered through onCacheSuccess instead.
         OkGo.<LjbResponse<InvoicesListBean>>post(PCache.INVOICELIST)
@@ -65,7 +65,7 @@ public class InvoicesModelImpl implements InvoicesView.Model {
                 .execute(new JsonCallback<LjbResponse<InvoicesListBean>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<InvoicesListBean>> response) {
-                        iListener.addressList(response.body().getData());
+                        iListener.invoiceList(response.body().getData());
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class InvoicesModelImpl implements InvoicesView.Model {
                         super.onCacheSuccess(response);
                         // Cached data goes to the same listener method as fresh data, so the view
                         // gets no signal that it may be stale.
-                        iListener.addressList(response.body().getData());
+                        iListener.invoiceList(response.body().getData());
                     }
                 });
     }
@@ -125,9 +125,9 @@ public class InvoicesModelImpl implements InvoicesView.Model {
     public interface IListener {
         void onErrorData(String failureData);
 
-        void saveAndUpAddress();
+        void saveAndUpInvoice();
 
-        void addressList(InvoicesListBean data);
+        void invoiceList(InvoicesListBean data);
 
         void delReceiptInfo();
 

@@ -24,13 +24,13 @@ public class InvoicesPresenter implements InvoicesView.Presenter,InvoicesModelIm
     }
 
     @Override
-    public void saveAndUpAddress(HttpParams params) {
-        model.saveAndUpAddress(params);
+    public void saveAndUpInvoice(HttpParams params) {
+        model.saveAndUpInvoice(params);
     }
 
     @Override
-    public void addressList(HttpParams params) {
-        model.addressList(params);
+    public void invoiceList(HttpParams params) {
+        model.invoiceList(params);
     }
 
     @Override
@@ -49,13 +49,13 @@ public class InvoicesPresenter implements InvoicesView.Presenter,InvoicesModelIm
     }
 
     @Override
-    public void saveAndUpAddress() {
-        view.saveAndUpAddress();
+    public void saveAndUpInvoice() {
+        view.saveAndUpInvoice();
     }
 
     @Override
-    public void addressList(InvoicesListBean data) {
-        view.addressList(data);
+    public void invoiceList(InvoicesListBean data) {
+        view.invoiceList(data);
     }
 
     @Override

@@ -11,9 +11,9 @@ public class InvoicesView {
     public interface View {
         void onErrorData(String failureData);
 
-        void saveAndUpAddress();
+        void saveAndUpInvoice();
 
-        void addressList(InvoicesListBean data);
+        void invoiceList(InvoicesListBean data);
 
         void delReceiptInfo();
 
@@ -23,9 +23,9 @@ public class InvoicesView {
     public interface Presenter {
         void cancelTag();
 
-        void saveAndUpAddress(HttpParams params);
+        void saveAndUpInvoice(HttpParams params);
 
-        void addressList(HttpParams params);
+        void invoiceList(HttpParams params);
 
         void delReceiptInfo(HttpParams params);
 
@@ -35,9 +35,9 @@ public class InvoicesView {
     public interface Model {
         void cancelTag();
 
-        void saveAndUpAddress(HttpParams params);
+        void saveAndUpInvoice(HttpParams params);
 
-        void addressList(HttpParams params);
+        void invoiceList(HttpParams params);
 
         void delReceiptInfo(HttpParams params);
 

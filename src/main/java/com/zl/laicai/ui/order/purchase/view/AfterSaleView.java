@@ -12,13 +12,13 @@ public class AfterSaleView {
      * Presenter and Model share the same requests; View gets only success or an error message.
      */
     public interface Presenter {
-        void afterSales(HttpParams tag);
+        void afterSales(HttpParams params);
 
         void cancelTag();
     }
 
     public interface Model {
-        void afterSales(HttpParams tag);
+        void afterSales(HttpParams params);
 
         void cancelTag();
     }

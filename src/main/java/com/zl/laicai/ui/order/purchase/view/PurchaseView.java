@@ -14,52 +14,52 @@ import com.zl.laicai.bean.ViewInvoiceBean;
 public class PurchaseView {
 
     public interface Presenter {
-        void getorderList(HttpParams tag);
+        void getorderList(HttpParams params);
 
         void paymentMethod();
 
-        void cancelOrder(HttpParams tag);
+        void cancelOrder(HttpParams params);
 
-        void deleteOrder(HttpParams tag);
+        void deleteOrder(HttpParams params);
 
-        void orderSh(HttpParams tag);
+        void orderSh(HttpParams params);
 
-        void orderLogistics(HttpParams tag);
+        void orderLogistics(HttpParams params);
 
-        void viewInvoice(HttpParams tag);
+        void viewInvoice(HttpParams params);
 
-        void orderComment(HttpParams tag);
+        void orderComment(HttpParams params);
 
         void cancelTag();
 
-        void getOrderDetails(HttpParams tag);
+        void getOrderDetails(HttpParams params);
 
-        void payZeroYuan(HttpParams tag);
+        void payZeroYuan(HttpParams params);
     }
 
     public interface Model {
-        void payZeroYuan(HttpParams tag);
+        void payZeroYuan(HttpParams params);
 
 
-        void getorderList(HttpParams tag);
+        void getorderList(HttpParams params);
 
         void paymentMethod();
 
-        void cancelOrder(HttpParams tag);
+        void cancelOrder(HttpParams params);
 
-        void deleteOrder(HttpParams tag);
+        void deleteOrder(HttpParams params);
 
-        void orderSh(HttpParams tag);
+        void orderSh(HttpParams params);
 
-        void orderLogistics(HttpParams tag);
+        void orderLogistics(HttpParams params);
 
-        void viewInvoice(HttpParams tag);
+        void viewInvoice(HttpParams params);
 
-        void orderComment(HttpParams tag);
+        void orderComment(HttpParams params);
 
         void cancelTag();
 
-        void getOrderDetails(HttpParams tag);
+        void getOrderDetails(HttpParams params);
 
     }
 
