@@ -29,6 +29,7 @@ import com.zl.laicai.bean.EvaluateListBean;
 import com.zl.laicai.bean.GoodsDetailsimgBean;
 import com.zl.laicai.bean.GraphicDetailsBean;
 import com.zl.laicai.bean.QRCodeBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.config.PCache;
 import com.zl.laicai.http.JsonBaseCallback;
@@ -143,7 +144,7 @@ public class GoodsDetailsActivity extends BaseActivity implements GraphicDetails
         switch (view.getId()) {
             case R.id.img_default_image:
                 //   购物车
-                EventBus.getDefault().post(new MessageEvent<>(20007));
+                EventBus.getDefault().post(new MessageEvent<>(BuildConfig.SETCURRENTTAB));
                 IntentUtils.startHomeActivity(mContext);
                 break;
             case R.id.img_default_return:
@@ -174,8 +175,8 @@ public class GoodsDetailsActivity extends BaseActivity implements GraphicDetails
                 //   客服
                 getCustomerService();
                 final BaseDialog dialog = BaseDialog.showDialog(mContext, R.layout.dialog_xikf);
-                tvKf1 = (TextView) dialog.getView(R.id.tvKF1);
-                tvKf2 = (TextView) dialog.getView(R.id.tvKF2);
+                tvKf1 = dialog.getView(R.id.tvKF1);
+                tvKf2 = dialog.getView(R.id.tvKF2);
                 dialog.getView(R.id.tv_kf).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -329,7 +330,7 @@ public class GoodsDetailsActivity extends BaseActivity implements GraphicDetails
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new JsonCallback<LjbResponse<CustomerServiceBean>>() {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.Response<LjbResponse<CustomerServiceBean>> response) {
+                    public void onSuccess(Response<LjbResponse<CustomerServiceBean>> response) {
                         try {
                             phone1 = response.body().getData().getPayArray().getCustomernumber();
                             tvKf1.setText("点击拨打客服电话\n" + phone1 + "\n(微信同号)");
@@ -341,12 +342,12 @@ public class GoodsDetailsActivity extends BaseActivity implements GraphicDetails
                     }
 
                     @Override
-                    public void onError(com.lzy.okgo.model.Response<LjbResponse<CustomerServiceBean>> response) {
+                    public void onError(Response<LjbResponse<CustomerServiceBean>> response) {
                         super.onError(response);
                     }
 
                     @Override
-                    public void onCacheSuccess(com.lzy.okgo.model.Response<LjbResponse<CustomerServiceBean>> response) {
+                    public void onCacheSuccess(Response<LjbResponse<CustomerServiceBean>> response) {
                         super.onCacheSuccess(response);
                         // Same parsing as onSuccess; a missing data level or a null text view is
                         // swallowed by the catch.
@@ -376,14 +377,14 @@ public class GoodsDetailsActivity extends BaseActivity implements GraphicDetails
             @Override
             public void onSuccess(Response<QRCodeBean> response) {
                 dissmissProgressDialog();
-                QRCodeBean graphicDetailsBean = response.body();
+                QRCodeBean qrCodeBean = response.body();
                 // Only a "success" result opens the dialog; any other result just closes the
                 // progress dialog.
-                if ("success".equals(graphicDetailsBean.getResult())) {
+                if ("success".equals(qrCodeBean.getResult())) {
                     try {
                         // Uses the first goods image; an empty image list throws and is caught, so
                         // no dialog appears.
-                        ShareDialog shareDialog = new ShareDialog(mContext,goods.getGoodsimglist().get(0).getGoodsimg(),goods.getGoodsname(),goods.getSalesprice(),graphicDetailsBean.getTwoCode());
+                        ShareDialog shareDialog = new ShareDialog(mContext,goods.getGoodsimglist().get(0).getGoodsimg(),goods.getGoodsname(),goods.getSalesprice(),qrCodeBean.getTwoCode());
                         shareDialog.show();
                     } catch (Exception e) {
                         e.printStackTrace();

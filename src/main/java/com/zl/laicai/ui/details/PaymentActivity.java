@@ -26,6 +26,7 @@ import com.zl.laicai.bean.CloseAnAccountBean;
 import com.zl.laicai.bean.CloseAnPaymentBean;
 import com.zl.laicai.bean.PaymentMethodBean;
 import com.zl.laicai.bean.PaymentOrderBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.ui.details.persenter.PlaceOrderPresenter;
 import com.zl.laicai.ui.details.view.PlaceOrderView;
@@ -59,7 +60,7 @@ public class PaymentActivity extends EventActivity implements PlaceOrderView.Vie
     private PaymentAdapter adapter;
     private PlaceOrderPresenter presenter;
     private PaymentMethodBean paymentMethodBean = null;
-    private String pirce = "0.0";
+    private String price = "0.0";
     private String orderid;
     private PaymentOrderBean paymentOrderBean = new PaymentOrderBean();
 
@@ -82,7 +83,7 @@ public class PaymentActivity extends EventActivity implements PlaceOrderView.Vie
                 // public-account payment screen with orderid and price and sends no request. Every
                 // other id goes to the server as the payment type.
                 if(adapter.getList().get(adapter.getCounts()).getId()==3){
-                    IntentUtils.startPublicAccountPayment(mContext,orderid,pirce);
+                    IntentUtils.startPublicAccountPayment(mContext,orderid,price);
                 }else{
                     if(adapter.getList().get(adapter.getCounts()).getId()==4){
                         payOrder("" + adapter.getList().get(adapter.getCounts()).getId());
@@ -100,12 +101,12 @@ public class PaymentActivity extends EventActivity implements PlaceOrderView.Vie
         // The PaymentMethodBean extra is required, because the adapter is built from its pay
         // array.
         paymentMethodBean = (PaymentMethodBean) getIntent().getSerializableExtra("PaymentMethodBean");
-        pirce = getIntent().getStringExtra("pirce");
+        price = getIntent().getStringExtra("pirce");
         orderid = getIntent().getStringExtra("orderid");
         adapter = new PaymentAdapter(mContext,
                 paymentMethodBean.getPayArray(),
                 R.layout.item_payment_list_view);
-        tvCount.setText("支付金额：￥" + pirce);
+        tvCount.setText("支付金额：￥" + price);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -203,13 +204,13 @@ public class PaymentActivity extends EventActivity implements PlaceOrderView.Vie
     };
 
     /**
-     * Runs on the main thread because it updates the UI. Code 20012 carries the WeChat result:
+     * Runs on the main thread because it updates the UI. Code WX_PAY carries the WeChat result:
      * data 0 is success, and any other value is failure.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent<Integer> event) {
         switch (event.getEventCode()) {
-            case 20012:
+            case BuildConfig.WX_PAY:
                 showProgressDialog();
                 if (event.getData() == 0) {
                     IntentUtils.startSuccessfulPaymentActivity(mContext, "1", "微信支付", paymentOrderBean);

@@ -184,11 +184,10 @@ public class PlaceOrderActivity extends BaseActivity implements PlaceOrderView.V
     }
 
     /**
-     * Raw numeric ids here must equal the R.id values tested by the switch below. A click whose id
-     * has no case does nothing.
+     * A click whose id has no case below does nothing.
      */
-    @OnClick({R.id.img_default_return, 2131296515, 2131296540, 2131296546, 2131296521, 2131296495, 2131296803,
-            2131296332, 2131296853})
+    @OnClick({R.id.img_default_return, R.id.ll_list, R.id.ll_wl, R.id.ll_zdwl, R.id.ll_out, R.id.ll_dz, R.id.tv_js,
+            R.id.cb_jf, R.id.tv_sm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // getPostage is asynchronous and its callbacks fill tvTitle. Because OkGo delivers on
@@ -197,7 +196,7 @@ public class PlaceOrderActivity extends BaseActivity implements PlaceOrderView.V
                 //                运费说明
                 getPostage();
                 final BaseDialog baseDialog = BaseDialog.showDialog(mContext, R.layout.dialog_sm_freight);
-                tvTitle = (TextView) baseDialog.getView(R.id.tv_title);
+                tvTitle = baseDialog.getView(R.id.tv_title);
                 tvTitle.setMovementMethod(ScrollingMovementMethod.getInstance());
                 // The later call replaces the first. LinkMovementMethod also scrolls, so links in
                 // the rules text stay tappable.
@@ -407,10 +406,10 @@ public class PlaceOrderActivity extends BaseActivity implements PlaceOrderView.V
         // a single space so positions stay aligned. For example, items with remarks "a" and none
         // give "a## ##".
         for (int i =0;i<adapter.getList().size();i++){
-            if (TextUtils.isEmpty(((CloseAnAccountBean.GoodsArrayBean) adapter.getList().get(i)).getRemark())){
+            if (TextUtils.isEmpty(adapter.getList().get(i).getRemark())){
                 sb.append(" ##");
             }else {
-                sb.append(((CloseAnAccountBean.GoodsArrayBean) adapter.getList().get(i)).getRemark()+"##");
+                sb.append(adapter.getList().get(i).getRemark()+"##");
             }
         }
         params.put("remark", sb.toString());
@@ -494,19 +493,19 @@ public class PlaceOrderActivity extends BaseActivity implements PlaceOrderView.V
         // with result 1 and the invoice screen with result 2, whatever request code started them.
         switch (resultCode) {
             case 1:
-                AddressListBean.AddressArrayBean addreClosenAccount = null;
+                AddressListBean.AddressArrayBean addressArrayBean = null;
                 try {
                     // The catch covers a missing data intent or an extra of another type. In that
                     // case the address is left unchanged.
-                    addreClosenAccount = (AddressListBean.AddressArrayBean) data.getSerializableExtra("address");
+                    addressArrayBean = (AddressListBean.AddressArrayBean) data.getSerializableExtra("address");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (addreClosenAccount != null) {
-                    shippingaddressId = addreClosenAccount.getId() + "";
-                    tvName.setText("收件人：" + addreClosenAccount.getName() + "  电话：" + addreClosenAccount.getPhone());
-                    tvAddress.setText("地址：" + addreClosenAccount.getProvince() + addreClosenAccount.getCity() + addreClosenAccount.getDistrict() + addreClosenAccount.getAddress());
-                    tvAddressDetails.setText("送至：" + addreClosenAccount.getProvince() + addreClosenAccount.getCity() + addreClosenAccount.getDistrict() + addreClosenAccount.getAddress());
+                if (addressArrayBean != null) {
+                    shippingaddressId = addressArrayBean.getId() + "";
+                    tvName.setText("收件人：" + addressArrayBean.getName() + "  电话：" + addressArrayBean.getPhone());
+                    tvAddress.setText("地址：" + addressArrayBean.getProvince() + addressArrayBean.getCity() + addressArrayBean.getDistrict() + addressArrayBean.getAddress());
+                    tvAddressDetails.setText("送至：" + addressArrayBean.getProvince() + addressArrayBean.getCity() + addressArrayBean.getDistrict() + addressArrayBean.getAddress());
                 }
 
                 break;

@@ -17,7 +17,7 @@ import com.zl.laicai.view.ListViewHeight;
 import com.zl.laicai.R;
 
 /**
- * Binds PlaceOrderActivity's views; the ids its @OnClick names by number are pinned to those numbers in res/values/public.xml.
+ * Binds PlaceOrderActivity's views and its @OnClick handler.
  */
 public class PlaceOrderActivity_ViewBinding implements Unbinder {
   private PlaceOrderActivity target;

@@ -27,6 +27,7 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 import com.zl.laicai.R;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.adapter.PayOrderAdapter;
 import com.zl.laicai.adapter.PublicAccountPaymentAdapter;
 import com.zl.laicai.base.BaseActivity;
@@ -305,12 +306,12 @@ public class PublicAccountPayment extends BaseActivity implements PublicAccountP
             case 0:
                 T.showShort("取消拍照");
                 break;
-            case 10014:
+            case BuildConfig.SELECT_PICTURE:
                 getDataFromAlbum(data);
                 break;
             // The camera result carries no data, so the photo is read from imagePath, and only
             // when the capture returned RESULT_OK.
-            case 10015:
+            case BuildConfig.ON_THE_CAMERA:
                 // 直接调用相机
                 if (imagePath != null && resultCode == Activity.RESULT_OK) {
                     compressWithLs(imagePath);

@@ -31,6 +31,7 @@ import com.zl.laicai.R;
 import com.zl.laicai.adapter.ShopListAdapter;
 import com.zl.laicai.base.BaseActivity;
 import com.zl.laicai.bean.ShopListBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.ui.details.persenter.ShopListPresenter;
 import com.zl.laicai.ui.details.view.ShopListView;
@@ -288,9 +289,9 @@ public class ShopListActivity extends BaseActivity implements ShopListView.View,
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Uses the field adapter, because the parameter of the same name shadows it.
-        ShopListBean bean = (ShopListBean) this.adapter.getData().get(position);
-        // Hands the chosen item to subscribers of event 20014, then closes this screen.
-        EventBus.getDefault().post(new MessageEvent(20014, bean));
+        ShopListBean bean = this.adapter.getData().get(position);
+        // Hands the chosen item to subscribers of event SHOPLIST, then closes this screen.
+        EventBus.getDefault().post(new MessageEvent(BuildConfig.SHOPLIST, bean));
         finish();
     }
 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.zl.laicai.R;
 import com.zl.laicai.base.BaseActivity;
 import com.zl.laicai.bean.PaymentOrderBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.utils.IntentUtils;
 
@@ -107,9 +108,9 @@ public class SuccessfulPaymentActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_look_details:
-                // Event 20013 is posted before the home screen is started. This screen is not
+                // Event SETCURRENTTABHOME is posted before the home screen is started. This screen is not
                 // finished here.
-                EventBus.getDefault().post(new MessageEvent(20013));
+                EventBus.getDefault().post(new MessageEvent(BuildConfig.SETCURRENTTABHOME));
                 IntentUtils.startHomeActivity(mContext);
                 break;
             case R.id.tv_share:

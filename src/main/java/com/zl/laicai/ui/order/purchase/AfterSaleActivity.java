@@ -31,6 +31,7 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 import com.zl.laicai.R;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.adapter.AfterSaleAdapter;
 import com.zl.laicai.adapter.PayOrderAdapter;
 import com.zl.laicai.base.BaseActivity;
@@ -182,8 +183,8 @@ public class AfterSaleActivity extends BaseActivity implements ImageUpView.View,
                 // thread, after tvKf1 and tvKf2 are assigned below.
                 getCustomerService();
                 BaseDialog dialog=BaseDialog.showDialog(mContext,R.layout.dialog_xikf);
-                tvKf1=(TextView) dialog.getView(R.id.tvKF1);
-                tvKf2=(TextView) dialog.getView(R.id.tvKF2);
+                tvKf1=dialog.getView(R.id.tvKF1);
+                tvKf2=dialog.getView(R.id.tvKF2);
                 dialog.getView(R.id.tv_kf).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -363,11 +364,11 @@ public class AfterSaleActivity extends BaseActivity implements ImageUpView.View,
         // as cancelled. Camera results are compressed only on RESULT_OK and only when imagePath
         // has been set.
         switch (requestCode) {
-            case 10014:
+            case BuildConfig.SELECT_PICTURE:
                 //相册
                 getDataFromAlbum(data);
                 break;
-            case 10015:
+            case BuildConfig.ON_THE_CAMERA:
                 //相机
                 if (imagePath != null && resultCode == RESULT_OK) {
                     compressWithLs(imagePath);

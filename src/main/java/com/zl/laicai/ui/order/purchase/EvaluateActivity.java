@@ -25,6 +25,7 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 import com.zl.laicai.R;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.adapter.PayOrderAdapter;
 import com.zl.laicai.base.BaseActivity;
 import com.zl.laicai.base.BaseApplication;
@@ -185,20 +186,20 @@ public class EvaluateActivity extends BaseActivity implements PurchaseView.View,
         starFw.setStar(5f);
         starSp.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(int RatingCount) {
-                starSpCount = RatingCount;
+            public void onRatingChange(int ratingCount) {
+                starSpCount = ratingCount;
             }
         });
         starWl.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(int RatingCount) {
-                starWlCount = RatingCount;
+            public void onRatingChange(int ratingCount) {
+                starWlCount = ratingCount;
             }
         });
         starFw.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(int RatingCount) {
-                starFwCount = RatingCount;
+            public void onRatingChange(int ratingCount) {
+                starFwCount = ratingCount;
             }
         });
     }
@@ -332,7 +333,7 @@ public class EvaluateActivity extends BaseActivity implements PurchaseView.View,
         } else {
             switch (requestCode) {
                 // 拍照完成
-                case 10015:
+                case BuildConfig.ON_THE_CAMERA:
                     if (imagePath != null) {
                         // A cancelled camera leaves the temp file unused and nothing is uploaded.
                         if (resultCode == Activity.RESULT_OK) {
@@ -341,7 +342,7 @@ public class EvaluateActivity extends BaseActivity implements PurchaseView.View,
                     }
                     break;
                 // 从相册选取
-                case 10014:
+                case BuildConfig.SELECT_PICTURE:
                     getDataFromAlbum(data);
                     break;
             }
