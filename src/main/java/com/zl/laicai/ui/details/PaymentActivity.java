@@ -171,15 +171,15 @@ public class PaymentActivity extends EventActivity implements PlaceOrderView.Vie
     }
 
     /**
-     * Created on the main thread, so handleMessage runs there and may touch the UI. Only what 1 is
-     * handled, and it expects a Map of result values in obj.
+     * Created on the main thread, so handleMessage runs there and may touch the UI. Only what
+     * SDK_PAY_FLAG is handled, and it expects a Map of result values in obj.
      */
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1: {
+                case AilPay.SDK_PAY_FLAG: {
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
