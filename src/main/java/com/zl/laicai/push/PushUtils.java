@@ -19,7 +19,7 @@ public class PushUtils {
         alias = SharePreUtil.getStringData(context, "user_id", "");
         if (!TextUtils.isEmpty(alias)&&!"".equals(alias)){
             TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-            tagAliasBean.action = 2;
+            tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
             tagAliasBean.alias = ""+alias;
             tagAliasBean.tags =getInPutTags("Android");
             tagAliasBean.isAliasAction = true;
@@ -30,7 +30,7 @@ public class PushUtils {
     public static void unInitJG(Context context) {
         // This uses the same request shape as initJG, but with an empty alias.
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         tagAliasBean.alias = "";
         tagAliasBean.tags =getInPutTags("Android");
         tagAliasBean.isAliasAction = true;
@@ -45,11 +45,11 @@ public class PushUtils {
         if (TextUtils.isEmpty(tag)) return null;
         String[] sArray = tag.split(",");
         Set<String> tagSet = new LinkedHashSet<String>();
-        for (String sTagItme : sArray) {
-            if (!ExampleUtil.isValidTagAndAlias(sTagItme)) {
+        for (String sTagItem : sArray) {
+            if (!ExampleUtil.isValidTagAndAlias(sTagItem)) {
                 return null;
             }
-            tagSet.add(sTagItme);
+            tagSet.add(sTagItem);
         }
         if (tagSet.isEmpty()) return null;
         return tagSet;

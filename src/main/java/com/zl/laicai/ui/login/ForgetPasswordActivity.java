@@ -106,11 +106,11 @@ public class ForgetPasswordActivity extends BaseActivity implements LoginView.Vi
                 }
                 showProgressDialog("正在修改");
 
-                HttpParams paramssm = new HttpParams();
-                paramssm.put("loginphone", phone);
-                paramssm.put("code", etCode.getText().toString().trim());
-                paramssm.put("password", etPwd.getText().toString().trim());
-                presenter.findUserPwd(paramssm);
+                HttpParams params = new HttpParams();
+                params.put("loginphone", phone);
+                params.put("code", etCode.getText().toString().trim());
+                params.put("password", etPwd.getText().toString().trim());
+                presenter.findUserPwd(params);
                 break;
 
             case R.id.btn_pwd:

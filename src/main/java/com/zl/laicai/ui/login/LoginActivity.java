@@ -21,6 +21,7 @@ import com.zl.laicai.base.BaseApplication;
 import com.zl.laicai.base.EventActivity;
 import com.zl.laicai.bean.UserInfoUBean;
 import com.zl.laicai.bean.UserModel;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.ui.HomeActivity;
 import com.zl.laicai.ui.login.presenter.LoginPresenter;
@@ -89,10 +90,10 @@ public class LoginActivity extends EventActivity implements LoginView.View {
             case R.id.tv_login:
                 KeyboardUtils.hideSoftInput(this);
                 showProgressDialog("正在登录中...");
-                HttpParams paramssm = new HttpParams();
-                paramssm.put("loginphone", etUser.getText().toString().trim());
-                paramssm.put("password", etPwd.getText().toString().trim());
-                presenter.onLogin(paramssm);
+                HttpParams params = new HttpParams();
+                params.put("loginphone", etUser.getText().toString().trim());
+                params.put("password", etPwd.getText().toString().trim());
+                presenter.onLogin(params);
                 break;
 
             case R.id.btn_pwd:
@@ -160,7 +161,7 @@ public class LoginActivity extends EventActivity implements LoginView.View {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent<String> event) {
         // carries the WeChat authorization code
-        if (event.getEventCode() == 20010) {
+        if (event.getEventCode() == BuildConfig.WX_LOGIN) {
             showProgressDialog();
             String data = event.getData();
             HttpParams params = new HttpParams();

@@ -31,9 +31,9 @@ public class SplashActivity extends BaseActivity {
         // A first launch, or a launch after the version code changes, goes to the guide and stores
         // the current version. Only a matching saved version shows this splash.
         if (SharePreUtil.getBooleanLogin(this, "isFirstOpen", false)) {
-            String isSavaVersionCode = SharePreUtil.getStringData(mContext, "versionCode", "");
+            String savedVersionCode = SharePreUtil.getStringData(mContext, "versionCode", "");
             String versionCode = PackageUtil.getVersionCode(mContext);
-            if (isSavaVersionCode.equals(versionCode)) {
+            if (savedVersionCode.equals(versionCode)) {
                 // Layout and binding happen only on this path, so the rl click exists only here.
                 setContentView(R.layout.activity_splash);
                 ButterKnife.bind(this);

@@ -223,8 +223,8 @@ public class SetActivity extends BaseActivity implements SetView.View {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.dialog_clear_memory);
-            TextView tvc = (TextView) findViewById(R.id.tv_canlce);
-            TextView tvSub = (TextView) findViewById(R.id.tv_sub);
+            TextView tvCanlce = findViewById(R.id.tv_canlce);
+            TextView tvSub = findViewById(R.id.tv_sub);
             tvSub.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -237,7 +237,7 @@ public class SetActivity extends BaseActivity implements SetView.View {
                     dismiss();
                 }
             });
-            tvc.setOnClickListener(new View.OnClickListener() {
+            tvCanlce.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();

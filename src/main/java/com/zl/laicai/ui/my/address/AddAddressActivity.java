@@ -65,7 +65,7 @@ public class AddAddressActivity extends BaseActivity implements AddressView.View
     private String provinces;
     private String citys;
     private String countys;
-    private AddressListBean.AddressArrayBean ListBean = null;
+    private AddressListBean.AddressArrayBean addressArrayBean = null;
 
     private static final int MSG_LOAD_DATA = 0x0001;
     private static final int MSG_LOAD_SUCCESS = 0x0002;
@@ -88,9 +88,9 @@ public class AddAddressActivity extends BaseActivity implements AddressView.View
     }
 
     private void initView() {
-        ListBean = (AddressListBean.AddressArrayBean) getIntent().getSerializableExtra("ListBean");
+        addressArrayBean = (AddressListBean.AddressArrayBean) getIntent().getSerializableExtra("ListBean");
 
-        if (ListBean == null) {
+        if (addressArrayBean == null) {
             txtDefaultTitle.setText("新增收货地址");
             txtDefaultSub.setText("保存");
             txtDefaultSub.setVisibility(View.VISIBLE);
@@ -98,14 +98,14 @@ public class AddAddressActivity extends BaseActivity implements AddressView.View
             txtDefaultTitle.setText("修改收货地址");
             txtDefaultSub.setText("保存修改");
             txtDefaultSub.setVisibility(View.VISIBLE);
-            etName.setText(ListBean.getName());
-            etPhone.setText(ListBean.getPhone());
-            tvAddress.setText(ListBean.getProvince() + "-" + ListBean.getCity() + "-" + ListBean.getDistrict());
-            etAddress.setText(ListBean.getAddress());
-            provinces = ListBean.getProvince();
-            citys = ListBean.getCity();
-            countys = ListBean.getDistrict();
-            if (ListBean.getIsdefault() == 1) {
+            etName.setText(addressArrayBean.getName());
+            etPhone.setText(addressArrayBean.getPhone());
+            tvAddress.setText(addressArrayBean.getProvince() + "-" + addressArrayBean.getCity() + "-" + addressArrayBean.getDistrict());
+            etAddress.setText(addressArrayBean.getAddress());
+            provinces = addressArrayBean.getProvince();
+            citys = addressArrayBean.getCity();
+            countys = addressArrayBean.getDistrict();
+            if (addressArrayBean.getIsdefault() == 1) {
                 cb.setChecked(true);
             } else {
                 cb.setChecked(false);
@@ -223,8 +223,8 @@ public class AddAddressActivity extends BaseActivity implements AddressView.View
                     params.put("city", citys);
                     params.put("district", countys);
                     //新增了不传.修改的话就传
-                    if (ListBean != null) {
-                        params.put("addressid", ListBean.getId());
+                    if (addressArrayBean != null) {
+                        params.put("addressid", addressArrayBean.getId());
                     }
                     if (cb.isChecked()) {
                         params.put("isdefault", "1");
@@ -246,9 +246,9 @@ public class AddAddressActivity extends BaseActivity implements AddressView.View
     private void initJsonData() {
         //  解析数据
         GetJsonDataUtil getJsonDataUtil = new GetJsonDataUtil();
-        String JsonData = getJsonDataUtil.getJson(this, "province.json");//获取assets目录下的json文件数据
+        String jsonData = getJsonDataUtil.getJson(this, "province.json");//获取assets目录下的json文件数据
 
-        ArrayList<AddressJsonBean> jsonBean = parseData(JsonData);
+        ArrayList<AddressJsonBean> jsonBean = parseData(jsonData);
 
         /**
          * 添加省份数据

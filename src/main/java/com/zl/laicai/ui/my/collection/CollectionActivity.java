@@ -71,7 +71,7 @@ public class CollectionActivity extends BaseActivity implements SwipeRefreshLayo
     /**
      * Row whose goods the popup is built for. It is set before the request is sent.
      */
-    private int LayoutPosition;
+    private int layoutPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -240,7 +240,7 @@ public class CollectionActivity extends BaseActivity implements SwipeRefreshLayo
     public void goodsCombination(GoodsCombinationBean bean) {
         dissmissProgressDialog();
         // Uses the row recorded in saveJHD before the request was sent.
-        CollectionListBean.CollectArrayBean arrayBean = adapter.getData().get(LayoutPosition);
+        CollectionListBean.CollectArrayBean arrayBean = adapter.getData().get(layoutPosition);
         SelectCollectionPop pop = new SelectCollectionPop(mContext, arrayBean, bean);
         pop.anchorView(txtDefaultSub).show();
     }
@@ -250,14 +250,13 @@ public class CollectionActivity extends BaseActivity implements SwipeRefreshLayo
         // Stored so delCollects can remove this row once the server confirms.
         this.position = position;
         CollectionListBean.CollectArrayBean arrayBean = adapter.getData().get(position);
-        String Id = arrayBean.getId() + "";
-        delDataList(Id);
+        String id = arrayBean.getId() + "";
+        delDataList(id);
     }
 
     @Override
     public void saveJHD(int position) {
-        CollectionListBean.CollectArrayBean arrayBean = adapter.getData().get(position);
-        LayoutPosition = position;
+        layoutPosition = position;
         String goodsId = adapter.getData().get(position).getGoodsid() + "";
         getGoods(goodsId);
     }
@@ -272,14 +271,14 @@ public class CollectionActivity extends BaseActivity implements SwipeRefreshLayo
     /**
      * 取消收藏
      *
-     * @param Id
+     * @param id
      */
-    private void delDataList(String Id) {
+    private void delDataList(String id) {
         // Marks this as a single delete, so delCollects removes one row instead of reloading.
         isTag = false;
         showProgressDialog("取消收藏...");
         HttpParams params = new HttpParams();
-        params.put("collectids", Id);
+        params.put("collectids", id);
         presenter.delCollects(params);
     }
 

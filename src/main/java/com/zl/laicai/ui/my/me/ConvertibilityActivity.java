@@ -380,7 +380,7 @@ public class ConvertibilityActivity extends BaseActivity implements IntegralView
 
     private void showPayDialog(int type) {
         final BaseDialog dialog = BaseDialog.showDialog(mContext, R.layout.dialog_bang_pay);
-        TextView view = (TextView) dialog.getView(R.id.tv_title);
+        TextView view = dialog.getView(R.id.tv_title);
         switch (type){
             case 1:
                 view.setText("还未绑定微信，先去绑定 >>");
@@ -450,10 +450,10 @@ public class ConvertibilityActivity extends BaseActivity implements IntegralView
         try {
             // The new balance is the saved score minus the submitted amount, for example 500 − 200
             // = 300.0. Nothing is updated if the result would go below zero.
-            double aDouble = Double.valueOf(SharePreUtil.getStringData(mContext, "score", "0")) - Double.valueOf(etScore.getText().toString());
-            if (aDouble >= 0) {
-                SharePreUtil.saveStringData(mContext, "score", "" + aDouble);
-                tvAllScore.setText("可用积分：" + aDouble);
+            double score = Double.valueOf(SharePreUtil.getStringData(mContext, "score", "0")) - Double.valueOf(etScore.getText().toString());
+            if (score >= 0) {
+                SharePreUtil.saveStringData(mContext, "score", "" + score);
+                tvAllScore.setText("可用积分：" + score);
                 tvTxcs.setText("每月可兑换积分" + stipulationBean.getSumnumber() + "次，还剩" + (Integer.valueOf(stipulationBean.getSumnumber()) - Integer.valueOf(stipulationBean.getSurplusnumber())) + "次兑换机会");
             }
         } catch (NumberFormatException e) {

@@ -34,6 +34,7 @@ import com.zl.laicai.bean.OrederListNumBean;
 import com.zl.laicai.bean.UpImageBean;
 import com.zl.laicai.bean.UserInfoUBean;
 import com.zl.laicai.bean.WxAccessTokenBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.config.PCache;
 import com.zl.laicai.http.JsonBaseCallback;
@@ -164,14 +165,14 @@ public class PersonalActivity extends EventActivity implements ImageUpView.View,
     }
 
     @OnClick({
-            2131296537,
-            2131296519,
-            2131296523,
-            2131296524,
-            2131296541,
-            2131296481,
-            2131296516,
-            2131296484})
+            R.id.ll_top,
+            R.id.ll_name,
+            R.id.ll_phone,
+            R.id.ll_pwd,
+            R.id.ll_wx,
+            R.id.ll_ali,
+            R.id.ll_man,
+            R.id.ll_call})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_ali:
@@ -274,10 +275,10 @@ public class PersonalActivity extends EventActivity implements ImageUpView.View,
             case 0:
                 T.showShort("取消拍照");
                 return;
-            case 10014:    //选择相册进行返回的图片
+            case BuildConfig.SELECT_PICTURE:    //选择相册进行返回的图片
                 getDataFromAlbum(data);
                 break;
-            case 10015:
+            case BuildConfig.ON_THE_CAMERA:
                 if (imagePath != null && resultCode == RESULT_OK) {
                     compressWithLs(imagePath);
                 }
@@ -296,11 +297,11 @@ public class PersonalActivity extends EventActivity implements ImageUpView.View,
             return;
         }
         Uri uri = data.getData();
-        File fileof = new File(FileUtils.getRealFilePath(mContext, uri));
+        File file = new File(FileUtils.getRealFilePath(mContext, uri));
         if (uri != null) {
-            imageFile = fileof;
+            imageFile = file;
             compressWithLs(imageFile);
-            KLog.e("=========file=======" + fileof);
+            KLog.e("=========file=======" + file);
         }
     }
 
@@ -437,7 +438,7 @@ public class PersonalActivity extends EventActivity implements ImageUpView.View,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent<String> event) {
         switch (event.getEventCode()) {
-            case 20010:
+            case BuildConfig.WX_LOGIN:
                 showProgressDialog();
                 String data = event.getData();
                 HttpParams params = new HttpParams();

@@ -3,7 +3,6 @@ package com.zl.laicai.ui.set.model;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.zl.laicai.bean.IsPushBean;
 import com.zl.laicai.config.PCache;
 import com.zl.laicai.http.JsonCallback;
@@ -40,9 +39,9 @@ public class SetModelImpl implements SetView.Model {
 
     @Override
     public void onFeedBack(HttpParams params) {
-        ((PostRequest<LjbResponse<Object>>) ((PostRequest<LjbResponse<Object>>) OkGo.<LjbResponse<Object>>post(PCache.USERFEEDBACK)//
-                .tag(this))//
-                .params(params))
+        OkGo.<LjbResponse<Object>>post(PCache.USERFEEDBACK)//
+                .tag(this)//
+                .params(params)
                 .execute(new JsonCallback<LjbResponse<Object>>() {
 
                     @Override
@@ -64,9 +63,9 @@ public class SetModelImpl implements SetView.Model {
 
     @Override
     public void settingPush(HttpParams params) {
-        ((PostRequest<LjbResponse<IsPushBean>>) ((PostRequest<LjbResponse<IsPushBean>>) OkGo.<LjbResponse<IsPushBean>>post(PCache.NOTIFICATION)//
-                .tag(this))//
-                .params(params))
+        OkGo.<LjbResponse<IsPushBean>>post(PCache.NOTIFICATION)//
+                .tag(this)//
+                .params(params)
                 .execute(new JsonCallback<LjbResponse<IsPushBean>>() {
 
                     @Override
