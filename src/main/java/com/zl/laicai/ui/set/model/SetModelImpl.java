@@ -27,7 +27,7 @@ public class SetModelImpl implements SetView.Model {
 
         void settingPush(IsPushBean isPushBean);
 
-        void onErrorData(String isString);
+        void onErrorData(String msg);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class SetPresenter implements SetView.Presenter, SetModelImpl.IListener {
     }
 
     @Override
-    public void onErrorData(String isString) {
-        view.onErrorData(isString);
+    public void onErrorData(String msg) {
+        view.onErrorData(msg);
     }
 
     @Override

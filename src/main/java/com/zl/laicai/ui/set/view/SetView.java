@@ -26,7 +26,7 @@ public class SetView {
 
         void settingPush(IsPushBean isPushBean);
 
-        void onErrorData(String isString);
+        void onErrorData(String msg);
     }
 
     public interface Presenter {
