@@ -27,6 +27,7 @@ import com.zl.laicai.base.EventFragment;
 import com.zl.laicai.bean.CartListBean;
 import com.zl.laicai.bean.GoodsCombinationBean;
 import com.zl.laicai.bean.ShopListBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.fragment.presenter.CartPresenter;
 import com.zl.laicai.fragment.view.CartView;
@@ -79,7 +80,7 @@ public class CartFragment extends EventFragment implements CartView.View,
      * Adapter position of the item whose goods combination was requested; goodsCombination reads
      * it back.
      */
-    private int LayoutPosition = 0;
+    private int layoutPosition = 0;
     /**
      * true while the bottom button settles the order (title 结算); false while it deletes (title
      * 删除).
@@ -221,7 +222,7 @@ public class CartFragment extends EventFragment implements CartView.View,
                 break;
             case R.id.tv_js:
                 // Settle mode opens the receiving dialog, created once and reused so a shop chosen
-                // via event 20014 is kept.
+                // via event SHOPLIST is kept.
                 if (isBjTag) {
                     if (dialog != null) {
                         dialog.show();
@@ -297,7 +298,7 @@ public class CartFragment extends EventFragment implements CartView.View,
     public void goodsCombination(GoodsCombinationBean goodsCombinationBean) {
         dismissProgressDialog();
         // Uses the position stored by updateData; the popup is anchored to the bottom button.
-        CartListBean.ShoppingArrayBean shoppingArrayBean = (CartListBean.ShoppingArrayBean) cartListAdapter.getData().get(LayoutPosition);
+        CartListBean.ShoppingArrayBean shoppingArrayBean = cartListAdapter.getData().get(layoutPosition);
         new SelectCartsPop(mContext, shoppingArrayBean, goodsCombinationBean).anchorView(tvJs).show();
     }
 
@@ -321,7 +322,7 @@ public class CartFragment extends EventFragment implements CartView.View,
     @Override
     public void delGoods(int pos) {
         // Deletes a single item; its id is sent without the trailing comma that getChangeId adds.
-        String shipCartId = "" + ((CartListBean.ShoppingArrayBean) cartListAdapter.getData().get(pos)).getId();
+        String shipCartId = "" + cartListAdapter.getData().get(pos).getId();
         delGoodsList(shipCartId);
     }
 
@@ -332,8 +333,8 @@ public class CartFragment extends EventFragment implements CartView.View,
 
     @Override
     public void updateData(int pos) {
-        LayoutPosition = pos;
-        String gId = "" + ((CartListBean.ShoppingArrayBean) cartListAdapter.getData().get(pos)).getGoodsid();
+        layoutPosition = pos;
+        String gId = "" + cartListAdapter.getData().get(pos).getGoodsid();
         getGoods(gId);
     }
 
@@ -389,7 +390,7 @@ public class CartFragment extends EventFragment implements CartView.View,
                 // A missing entry for an index would throw a NullPointerException here, which is
                 // not caught below.
                 if (map.get(i)) {
-                    CartListBean.ShoppingArrayBean resumeBean = (CartListBean.ShoppingArrayBean) cartListAdapter.getData().get(i);
+                    CartListBean.ShoppingArrayBean resumeBean = cartListAdapter.getData().get(i);
                     num++;
                     // An unparsable price is skipped but still counted in num, because num++ runs
                     // first.
@@ -421,8 +422,8 @@ public class CartFragment extends EventFragment implements CartView.View,
         // nothing is selected.
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < cartListAdapter.getData().size(); i++) {
-            if ((Boolean) cartListAdapter.getMap().get(i)) {
-                CartListBean.ShoppingArrayBean data = (CartListBean.ShoppingArrayBean) cartListAdapter.getData().get(i);
+            if (cartListAdapter.getMap().get(i)) {
+                CartListBean.ShoppingArrayBean data = cartListAdapter.getData().get(i);
                 stringBuilder.append(data.getId()).append(",");
             }
         }
@@ -473,14 +474,14 @@ public class CartFragment extends EventFragment implements CartView.View,
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(MessageEvent<ShopListBean> event) {
-        // Code 20002 reloads page 1 and clears the selection; code 20014 passes the chosen shop to
+        // SHOPCARTLIST reloads page 1 and clears the selection; SHOPLIST passes the chosen shop to
         // the dialog if it exists.
-        if (event.getEventCode() == 20002) {
+        if (event.getEventCode() == BuildConfig.SHOPCARTLIST) {
             pageIndex = 1;
             getDataList(pageIndex);
             cbSelect.setChecked(false);
             dataChanged();
-        } else if (event.getEventCode() == 20014) {
+        } else if (event.getEventCode() == BuildConfig.SHOPLIST) {
             ShopListBean shopListBean = event.getData();
             if (null != dialog) {
                 dialog.setTvShop(shopListBean);

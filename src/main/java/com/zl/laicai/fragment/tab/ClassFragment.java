@@ -26,6 +26,7 @@ import com.zl.laicai.adapter.GoodsListTitleAdapter;
 import com.zl.laicai.base.EventFragment;
 import com.zl.laicai.bean.GoodsClassifyBean;
 import com.zl.laicai.bean.GoodsListFragmentBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.fragment.presenter.GoodsListFragmentPresenter;
 import com.zl.laicai.fragment.view.GoodsListFragmentView;
@@ -188,7 +189,7 @@ public class ClassFragment extends EventFragment implements GoodsListFragmentVie
         List<GoodsClassifyBean.DataBean> data = new ArrayList<>();
         data.addAll(goodsClassifyBean.getData());
         goodsListTitleAdapter.replaceData(data);
-        // The category at position (0, or the one an earlier 20015 event chose) is loaded. An empty
+        // The category at position (0, or the one an earlier GOODSLIST event chose) is loaded. An empty
         // category list makes get throw; the catch prints it and no goods request is made, so pId
         // keeps its old value.
         try {
@@ -247,7 +248,7 @@ public class ClassFragment extends EventFragment implements GoodsListFragmentVie
             case "GoodsListTitleAdapter":
                 goodsListTitleAdapter.changeItem(position);
                 moveToCenter(position);
-                pId = ((GoodsClassifyBean.DataBean)goodsListTitleAdapter.getData().get(position)).getId() + "";
+                pId = goodsListTitleAdapter.getData().get(position).getId() + "";
                 pageIndex = 1;
                 getDataList(pageIndex);
                 break;
@@ -272,9 +273,9 @@ public class ClassFragment extends EventFragment implements GoodsListFragmentVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent<String> event) {
-        // Only code 20015 is handled. If the categories have not arrived yet, position is kept and
+        // Only code GOODSLIST is handled. If the categories have not arrived yet, position is kept and
         // applied when getGoodsClassify selects its item.
-        if (event.getEventCode() == 20015) {
+        if (event.getEventCode() == BuildConfig.GOODSLIST) {
             pId = event.getContent();
             position = event.getId();
             if (goodsListTitleAdapter != null) {

@@ -217,14 +217,14 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView.View,
     }
 
     @Override
-    public void getIndexGoodsList(List<HomeGoodsBean.DataBean> dataBeen) {
+    public void getIndexGoodsList(List<HomeGoodsBean.DataBean> data) {
         swipeLayout.setRefreshing(false);
         if (pageIndex == 1) {
-            goodsAdapter.replaceData(dataBeen);
+            goodsAdapter.replaceData(data);
         } else {
-            goodsAdapter.addData(dataBeen);
+            goodsAdapter.addData(data);
         }
-        if (dataBeen.size() < 10) {
+        if (data.size() < 10) {
             goodsAdapter.loadMoreEnd(false);
         } else {
             goodsAdapter.loadMoreComplete();

@@ -25,6 +25,7 @@ import com.zl.laicai.R;
 import com.zl.laicai.adapter.StrengthBrandAdapter;
 import com.zl.laicai.base.BaseActivity;
 import com.zl.laicai.bean.StrengthBrandBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.ui.brand.presenter.StrengthBrandPresenter;
 import com.zl.laicai.ui.brand.view.StrengthBrandView;
@@ -65,7 +66,7 @@ public class StrengthBrandActivity extends BaseActivity implements SwipeRefreshL
     SwipeRefreshLayout swipeLayout;
 
 
-    private StrengthBrandAdapter shopItemTestAdapter;
+    private StrengthBrandAdapter strengthBrandAdapter;
     private LinearLayout errorView, noDataView;
 
     private String brandname;
@@ -110,10 +111,10 @@ public class StrengthBrandActivity extends BaseActivity implements SwipeRefreshL
         // The adapter shows this same list, so it must exist before the adapter is built.
         array = new ArrayList<>();
         recyclerView.setLayoutManager(new WrapContentGridLayoutManager(mContext, 2));
-        shopItemTestAdapter = new StrengthBrandAdapter(R.layout.item_commodity_grid, array, widthPixels);
-        shopItemTestAdapter.setOnLoadMoreListener(this, recyclerView);
-        shopItemTestAdapter.setOnItemClickListener(this);
-        shopItemTestAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        strengthBrandAdapter = new StrengthBrandAdapter(R.layout.item_commodity_grid, array, widthPixels);
+        strengthBrandAdapter.setOnLoadMoreListener(this, recyclerView);
+        strengthBrandAdapter.setOnItemClickListener(this);
+        strengthBrandAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Tapping the error or empty placeholder requests page 1 again.
         errorView = getErrorView(recyclerView);
@@ -130,7 +131,7 @@ public class StrengthBrandActivity extends BaseActivity implements SwipeRefreshL
                 getDataList(1);
             }
         });
-        recyclerView.setAdapter(shopItemTestAdapter);
+        recyclerView.setAdapter(strengthBrandAdapter);
     }
 
 
@@ -175,14 +176,14 @@ public class StrengthBrandActivity extends BaseActivity implements SwipeRefreshL
         });
     }
 
-    public void getDataList(int pagea) {
+    public void getDataList(int page) {
         // The loading view shows only while the list has no items; the response later swaps in
         // noDataView or errorView.
-        shopItemTestAdapter.setEmptyView(getLoadView(recyclerView));
+        strengthBrandAdapter.setEmptyView(getLoadView(recyclerView));
         HttpParams params = new HttpParams();
         params.put("brandid", brandId);
         params.put("searchtype", sortType);
-        params.put("pageIndex", pagea);
+        params.put("pageIndex", page);
         // Keep this page size equal to the 10 in the last-page check in getStrengthBrand.
         params.put("pageSize", "10");
         params.put("searchcontent", keyWord);
@@ -219,7 +220,7 @@ public class StrengthBrandActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The id is prefixed with an empty string to pass it as text.
-        IntentUtils.startGraphicDetailsActivity(mContext, "" + shopItemTestAdapter.getData().get(position).getId());
+        IntentUtils.startGraphicDetailsActivity(mContext, "" + strengthBrandAdapter.getData().get(position).getId());
     }
 
     @Override
@@ -233,12 +234,12 @@ public class StrengthBrandActivity extends BaseActivity implements SwipeRefreshL
         showProgressError(msg);
         // loadMoreFail keeps the load-more footer in its retry state, so paging can be tried
         // again.
-        shopItemTestAdapter.setEmptyView(errorView);
+        strengthBrandAdapter.setEmptyView(errorView);
         // A failed next page is asked for again when the footer is tapped.
-        if (shopItemTestAdapter.isLoading()) {
+        if (strengthBrandAdapter.isLoading()) {
             pageIndex--;
         }
-        shopItemTestAdapter.loadMoreFail();
+        strengthBrandAdapter.loadMoreFail();
     }
 
     @Override
@@ -249,20 +250,20 @@ public class StrengthBrandActivity extends BaseActivity implements SwipeRefreshL
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }
-        shopItemTestAdapter.setEmptyView(noDataView);
+        strengthBrandAdapter.setEmptyView(noDataView);
         // Every path that starts a fresh list must set pageIndex to 1 before requesting; otherwise
         // the new data is appended to the old.
         if (pageIndex == 1) {
-            shopItemTestAdapter.replaceData(data);
+            strengthBrandAdapter.replaceData(data);
         } else {
-            shopItemTestAdapter.addData(data);
+            strengthBrandAdapter.addData(data);
         }
         // A short page marks the last one. For example, 7 items (fewer than 10) ends paging, while
         // exactly 10 allows another request. Passing false keeps the end footer visible.
         if (data.isEmpty() || data.size() < 10) {
-            shopItemTestAdapter.loadMoreEnd(false);
+            strengthBrandAdapter.loadMoreEnd(false);
         } else {
-            shopItemTestAdapter.loadMoreComplete();
+            strengthBrandAdapter.loadMoreComplete();
         }
 
     }
@@ -272,7 +273,7 @@ public class StrengthBrandActivity extends BaseActivity implements SwipeRefreshL
         switch (view.getId()) {
             case R.id.img_default_image:
                 // The event is posted before the home screen is opened.
-                EventBus.getDefault().post(new MessageEvent<>(20007));
+                EventBus.getDefault().post(new MessageEvent<>(BuildConfig.SETCURRENTTAB));
                 IntentUtils.startHomeActivity(mContext);
                 break;
             case R.id.tv_search:

@@ -26,6 +26,7 @@ import com.zl.laicai.bean.CategoriesHomeClassBean;
 import com.zl.laicai.bean.CategoriesHomeGoods;
 import com.zl.laicai.bean.CategoriesShopClassfyBean;
 import com.zl.laicai.bean.CategoriesShopListBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.fragment.presenter.AdPresenter;
 import com.zl.laicai.fragment.view.AdView;
@@ -349,7 +350,7 @@ public class CategoriesHomeActivity extends BaseActivity implements BaseQuickAda
                 break;
             case R.id.img_default_image:
                 // Posts the event first, then starts the home screen.
-                EventBus.getDefault().post(new MessageEvent<Integer>(20007));
+                EventBus.getDefault().post(new MessageEvent<Integer>(BuildConfig.SETCURRENTTAB));
                 IntentUtils.startHomeActivity(mContext);
                 break;
         }

@@ -26,6 +26,7 @@ import com.zl.laicai.bean.CategoriesHomeClassBean;
 import com.zl.laicai.bean.CategoriesHomeGoods;
 import com.zl.laicai.bean.CategoriesShopClassfyBean;
 import com.zl.laicai.bean.CategoriesShopListBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.ui.categories.presenter.CategoriesHomePresenter;
 import com.zl.laicai.ui.categories.view.CategoriesView;
@@ -354,7 +355,7 @@ public class CategoriesShopActivity extends BaseActivity implements SwipeRefresh
                 finish();
                 break;
             case R.id.img_default_image:
-                EventBus.getDefault().post(new MessageEvent<>(20007));
+                EventBus.getDefault().post(new MessageEvent<>(BuildConfig.SETCURRENTTAB));
                 IntentUtils.startHomeActivity(mContext);
                 break;
         }

@@ -175,7 +175,7 @@ public class NoticeActivity extends BaseActivity implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public void getSearchList(SearchListBean respone) {
+    public void getSearchList(SearchListBean response) {
 
     }
 }

@@ -26,6 +26,7 @@ import com.zl.laicai.adapter.SalesPromotionAdapter;
 import com.zl.laicai.base.BaseActivity;
 import com.zl.laicai.bean.ADListBean;
 import com.zl.laicai.bean.SalesPromotionBean;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.config.PCache;
 import com.zl.laicai.fragment.presenter.AdPresenter;
@@ -401,7 +402,7 @@ public class SalesPromotionActivity extends BaseActivity implements SwipeRefresh
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_default_image:
-                EventBus.getDefault().post(new MessageEvent<>(20007));
+                EventBus.getDefault().post(new MessageEvent<>(BuildConfig.SETCURRENTTAB));
                 IntentUtils.startHomeActivity(mContext);
                 break;
             case R.id.img_default_return:
