@@ -45,7 +45,7 @@ public class HomeFragmentView {
 
         void getTagList(TagListBean bean);
 
-        void getIndexGoodsList(List<HomeGoodsBean.DataBean> dataBeen);
+        void getIndexGoodsList(List<HomeGoodsBean.DataBean> data);
 
         void onErrorData(String msg);
 

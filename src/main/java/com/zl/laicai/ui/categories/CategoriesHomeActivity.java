@@ -181,21 +181,21 @@ public class CategoriesHomeActivity extends BaseActivity implements BaseQuickAda
 
 
     public void getDataClass(String pid) {
-        HttpParams executor = new HttpParams();
-        executor.put("pid", pid);
-        presenter.getCategoriesHomeClass(executor);
+        HttpParams params = new HttpParams();
+        params.put("pid", pid);
+        presenter.getCategoriesHomeClass(params);
     }
 
     public void getDataGoods(int page) {
-        HttpParams executor = new HttpParams();
+        HttpParams params = new HttpParams();
 //        分类ID
-        executor.put("classid", classId);
+        params.put("classid", classId);
 //        页数
-        executor.put("pageIndex", page);
+        params.put("pageIndex", page);
         // Must match the size check in getCategoriesHomeGoods, where a page with fewer than 10
         // items counts as the last.
-        executor.put("pageSize", "10");
-        presenter.getCategoriesHomeGoods(executor);
+        params.put("pageSize", "10");
+        presenter.getCategoriesHomeGoods(params);
     }
 
     @Override

@@ -40,12 +40,12 @@ public class StrengthBrandModelImpl implements StrengthBrandView.Model {
     }
 
     @Override
-    public void getStrengthBrand(HttpParams executor) {
+    public void getStrengthBrand(HttpParams params) {
         OkGo.<LjbResponse<StrengthBrandBean>>post(PCache.BRANDGOODS)
                 .tag(this)
                 .cacheTime(-1)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .params(executor)
+                .params(params)
                 .execute(new JsonCallback<LjbResponse<StrengthBrandBean>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<StrengthBrandBean>> response) {

@@ -28,8 +28,8 @@ public class StrengthBrandPresenter implements StrengthBrandView.Presenter,
     }
 
     @Override
-    public void getStrengthBrand(HttpParams executor) {
-        model.getStrengthBrand(executor);
+    public void getStrengthBrand(HttpParams params) {
+        model.getStrengthBrand(params);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class StrengthBrandView {
         /**
          * 获取品牌
          */
-        void getStrengthBrand(HttpParams executor);
+        void getStrengthBrand(HttpParams params);
 
     }
 
@@ -42,7 +42,7 @@ public class StrengthBrandView {
         /**
          * 获取品牌
          */
-        void getStrengthBrand(HttpParams executor);
+        void getStrengthBrand(HttpParams params);
 
     }
 
