@@ -122,7 +122,7 @@ public class EvalListActivity extends BaseActivity implements GraphicDetailsView
     }
 
     @Override
-    public void getGraphicDetails(GraphicDetailsBean detailsBeanList) {
+    public void getGraphicDetails(GraphicDetailsBean data) {
 
     }
 
@@ -157,7 +157,7 @@ public class EvalListActivity extends BaseActivity implements GraphicDetailsView
     }
 
     @Override
-    public void goodsDetailsimg(GoodsDetailsimgBean goodsDetailsimgBeanList) {
+    public void goodsDetailsimg(GoodsDetailsimgBean data) {
 
     }
 
@@ -167,7 +167,7 @@ public class EvalListActivity extends BaseActivity implements GraphicDetailsView
     }
 
     @Override
-    public void saveShopping(BusPlaceTypeBean busPlaceTypeBeanList) {
+    public void saveShopping(BusPlaceTypeBean data) {
 
     }
 
