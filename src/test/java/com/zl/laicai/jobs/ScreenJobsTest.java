@@ -77,6 +77,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 
@@ -246,7 +247,7 @@ public class ScreenJobsTest extends ScreenTest {
 
     @Test
     public void clearCacheEmptiesTheCacheFolder() throws Exception {
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "old.bin"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "old.bin"))) {
             out.write(new byte[2048]);
         }
         SetActivity settings = start(SetActivity.class, new Intent());
@@ -273,7 +274,7 @@ public class ScreenJobsTest extends ScreenTest {
 
     @Test
     public void imagePagerOpensAtTheTappedPicture() throws Exception {
-        java.util.List<String> urls = java.util.Arrays.asList("http://127.0.0.1:1/a.png", "http://127.0.0.1:1/b.png", "http://127.0.0.1:1/c.png");
+        List<String> urls = Arrays.asList("http://127.0.0.1:1/a.png", "http://127.0.0.1:1/b.png", "http://127.0.0.1:1/c.png");
         HomeActivity home = start(HomeActivity.class, new Intent());
         ImagePagerActivity.startImagePagerActivity(home, urls, 1, new ImagePagerActivity.ImageSize(10, 10));
         Intent intent = shadowOf(home).getNextStartedActivity();
