@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.zl.laicai.R;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.fragment.tab.ClassFragment;
 import com.zl.laicai.testing.ScreenTest;
@@ -34,7 +35,7 @@ public class BrowseScreensTest extends ScreenTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent()).create();
         started.add(controller);
         // The home page's second category icon, tapped before the category tab has its list.
-        EventBus.getDefault().post(new MessageEvent<String>(20015, "8", 1));
+        EventBus.getDefault().post(new MessageEvent<String>(BuildConfig.GOODSLIST, "8", 1));
         controller.start().postCreate(null).resume().visible();
         for (android.support.v4.app.Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
             if (tab instanceof ClassFragment) {

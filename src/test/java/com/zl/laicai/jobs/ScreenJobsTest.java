@@ -119,7 +119,7 @@ public class ScreenJobsTest extends ScreenTest {
     public void expiredLogInSendsTheBuyerToLogIn() throws Exception {
         Shopper.signIn();
         HomeActivity home = start(HomeActivity.class, new Intent());
-        EventBus.getDefault().post(new MessageEvent<String>(20009));
+        EventBus.getDefault().post(new MessageEvent<String>(BuildConfig.ERROR_TOKEN));
         assertEquals("", BaseApplication.getUid());
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -293,7 +293,7 @@ public class ScreenJobsTest extends ScreenTest {
     public void bindWeChatFromPersonalPage() throws Exception {
         Shopper shopper = Shopper.signIn();
         start(PersonalActivity.class, new Intent());
-        EventBus.getDefault().post(new MessageEvent<String>(20010, "bind1"));
+        EventBus.getDefault().post(new MessageEvent<String>(BuildConfig.WX_LOGIN, "bind1"));
         Wait.until(() -> "openid-bind1".equals(shopper.call("index/personalDetails.do").getAsJsonObject().get("wxaccount").getAsString()));
     }
 

@@ -4,6 +4,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.zl.laicai.base.BaseApplication;
 import com.zl.laicai.bean.UserInfoUBean;
 import com.zl.laicai.bean.UserModel;
+import com.zl.laicai.config.BuildConfig;
 import com.zl.laicai.config.MessageEvent;
 import com.zl.laicai.testing.Wait;
 import com.zl.laicai.ui.login.presenter.LoginPresenter;
@@ -106,7 +107,7 @@ public class LoginPresenterTest {
     }
 
     @Test
-    public void staleTokenPostsEvent20009() throws Exception {
+    public void staleTokenPostsTheErrorTokenEvent() throws Exception {
         UserModel user = register("13800000003", "secret3");
         SharePreUtil.saveStringData(BaseApplication.getInstance(), "user_id", user.getId());
         SharePreUtil.saveStringData(BaseApplication.getInstance(), "token", user.getToken());
@@ -119,7 +120,7 @@ public class LoginPresenterTest {
             presenter.getUserinfo();
             Wait.until(() -> view.error != null);
             assertEquals("登录过时，请重新登录", view.error);
-            assertTrue(subscriber.codes.contains(20009));
+            assertTrue(subscriber.codes.contains(BuildConfig.ERROR_TOKEN));
         } finally {
             EventBus.getDefault().unregister(subscriber);
         }
