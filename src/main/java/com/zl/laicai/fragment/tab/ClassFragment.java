@@ -189,9 +189,9 @@ public class ClassFragment extends EventFragment implements GoodsListFragmentVie
         List<GoodsClassifyBean.DataBean> data = new ArrayList<>();
         data.addAll(goodsClassifyBean.getData());
         goodsListTitleAdapter.replaceData(data);
-        // The category at position (0, or the one an earlier GOODSLIST event chose) is loaded. An empty
-        // category list makes get throw; the catch prints it and no goods request is made, so pId
-        // keeps its old value.
+        // The category at position (0, or the one an earlier GOODSLIST event chose) is loaded. An
+        // empty category list makes get throw; the catch prints it and no goods request is made, so
+        // pId keeps its old value.
         try {
             goodsListTitleAdapter.changeItem(position);
             List<GoodsClassifyBean.DataBean> list = goodsClassifyBean.getData();
@@ -273,8 +273,8 @@ public class ClassFragment extends EventFragment implements GoodsListFragmentVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent<String> event) {
-        // Only code GOODSLIST is handled. If the categories have not arrived yet, position is kept and
-        // applied when getGoodsClassify selects its item.
+        // Only code GOODSLIST is handled. If the categories have not arrived yet, position is kept
+        // and applied when getGoodsClassify selects its item.
         if (event.getEventCode() == BuildConfig.GOODSLIST) {
             pId = event.getContent();
             position = event.getId();

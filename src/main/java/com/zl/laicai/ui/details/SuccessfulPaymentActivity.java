@@ -108,8 +108,8 @@ public class SuccessfulPaymentActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_look_details:
-                // Event SETCURRENTTABHOME is posted before the home screen is started. This screen is not
-                // finished here.
+                // Event SETCURRENTTABHOME is posted before the home screen is started. This screen is
+                // not finished here.
                 EventBus.getDefault().post(new MessageEvent(BuildConfig.SETCURRENTTABHOME));
                 IntentUtils.startHomeActivity(mContext);
                 break;

@@ -68,7 +68,7 @@ public class SalesPromotionActivity extends BaseActivity implements SwipeRefresh
     ImageView imgDefaultReturn;
     private LinearLayout errorView;
     private LinearLayout noDataView;
-    private SalesPromotionAdapter shopItemTestAdapter;
+    private SalesPromotionAdapter salesPromotionAdapter;
     private SalesPromotionPresenter presenter;
     private AdPresenter adPresenter;
     private ImageView image;
@@ -151,10 +151,10 @@ public class SalesPromotionActivity extends BaseActivity implements SwipeRefresh
         swipeLayout.setColorSchemeColors(Color.rgb(247, 69, 62));
         array = new ArrayList<>();
         recyclerView.setLayoutManager(new WrapContentGridLayoutManager(mContext,2));
-        shopItemTestAdapter = new SalesPromotionAdapter(R.layout.item_commodity_grid, array, widthPixels);
-        shopItemTestAdapter.setOnLoadMoreListener(this, recyclerView);
-        shopItemTestAdapter.openLoadAnimation(1);
-        shopItemTestAdapter.setOnItemClickListener(this);
+        salesPromotionAdapter = new SalesPromotionAdapter(R.layout.item_commodity_grid, array, widthPixels);
+        salesPromotionAdapter.setOnLoadMoreListener(this, recyclerView);
+        salesPromotionAdapter.openLoadAnimation(1);
+        salesPromotionAdapter.setOnItemClickListener(this);
 
         // Both the error view and the empty view retry from page 1 with the current sort and
         // keyword.
@@ -174,8 +174,8 @@ public class SalesPromotionActivity extends BaseActivity implements SwipeRefresh
                 getDataList(1);
             }
         });
-        recyclerView.setAdapter(shopItemTestAdapter);
-        shopItemTestAdapter.addHeaderView(view);
+        recyclerView.setAdapter(salesPromotionAdapter);
+        salesPromotionAdapter.addHeaderView(view);
         tvMr.setOnClickListener(this);
         tvZx.setOnClickListener(this);
         tvXl.setOnClickListener(this);
@@ -255,11 +255,11 @@ public class SalesPromotionActivity extends BaseActivity implements SwipeRefresh
         }
         // BaseQuickAdapter shows the empty view only when its data is empty, so items already
         // loaded stay visible.
-        shopItemTestAdapter.setEmptyView(errorView);
+        salesPromotionAdapter.setEmptyView(errorView);
         // A failed next page is asked for again when the footer is tapped.
-        if (shopItemTestAdapter.isLoading()) {
+        if (salesPromotionAdapter.isLoading()) {
             pageIndex--;
-            shopItemTestAdapter.loadMoreFail();
+            salesPromotionAdapter.loadMoreFail();
         }
         showProgressError(msg);
     }
@@ -315,17 +315,17 @@ public class SalesPromotionActivity extends BaseActivity implements SwipeRefresh
         }
         // Page 1 replaces the list (refresh, sort, search, retry); later pages append.
         if (pageIndex == 1) {
-            shopItemTestAdapter.replaceData(list);
+            salesPromotionAdapter.replaceData(list);
         } else {
-            shopItemTestAdapter.addData(list);
+            salesPromotionAdapter.addData(list);
         }
 
         // A page shorter than the requested 10 means no further pages. loadMoreEnd(false) keeps
         // the end-of-list footer visible.
         if (list.size() < 10) {
-            shopItemTestAdapter.loadMoreEnd(false);
+            salesPromotionAdapter.loadMoreEnd(false);
         } else {
-            shopItemTestAdapter.loadMoreComplete();
+            salesPromotionAdapter.loadMoreComplete();
         }
     }
 
@@ -395,7 +395,7 @@ public class SalesPromotionActivity extends BaseActivity implements SwipeRefresh
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // BaseQuickAdapter excludes the header from this position, so it indexes getData()
         // directly.
-        IntentUtils.startGraphicDetailsActivity(mContext, "" + shopItemTestAdapter.getData().get(position).getId());
+        IntentUtils.startGraphicDetailsActivity(mContext, "" + salesPromotionAdapter.getData().get(position).getId());
     }
 
     @OnClick({R.id.img_default_image, R.id.img_default_return,R.id.ll_search})
